@@ -1,0 +1,19 @@
+package com.calrodor.youbei.model
+
+import com.calrodor.youbei.common.ErrorCode
+
+data class ResultLapu<T>(
+    var status: Int,
+    var info: String,
+    var data: T
+) {
+    fun isSuccess(): Boolean {
+        // Only status 1 counts as success; any other value is an error code.
+        return status == 1
+    }
+
+    fun getErrorMessage(): String {
+        val errorCode = ErrorCode.fromCode(status)
+        return errorCode.message
+    }
+}

@@ -1,0 +1,16 @@
+package com.calrodor.youbei.ui.adapter.helper
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * 实现recyclerview的拖曳删除功能的接口
+ *
+ */
+interface ItemTouchStatus {
+    fun onItemMove(fromPosition: Int, toPosition: Int): Boolean
+    /**
+     * viewHolder is nullable, so implementations must handle being called without a holder.
+     */
+    fun onSaveItemStatus(viewHolder: RecyclerView.ViewHolder?)
+    fun onItemRemove(position: Int): Boolean
+}

@@ -1,0 +1,7 @@
+package com.calrodor.youbei.ui.lapu.find.friendcircle;
+
+/**
+ * Holds no fields; only its type can carry meaning.
+ */
+public class Event {
+}
