@@ -2,13 +2,14 @@ package com.calrodor.youbei.netkt.apiservice
 
 import com.calrodor.youbei.model.ResultLapu
 import com.calrodor.youbei.netkt.bean.RedEnvelopeBean
+import com.calrodor.youbei.ui.activity.redenvelope.record.receive.ReceiveBean
 import retrofit2.Call
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
 /**
- * Three methods post to the same Api/GiftApi/myGift path and decode the same RedPacketMineRecord,
+ * Three methods post to the same Api/GiftApi/myGift path and decode the same ReceiveBean.DataBean,
  * so the records returned depend only on the fields the caller puts in bodyMap. Every call here is
  * form-encoded, so each map entry becomes one form field.
  */
@@ -44,7 +45,7 @@ interface RedEnvelopeService {
     @FormUrlEncoded
     @POST("Api/GiftApi/myGift")
     fun getRedEnvelopeMineRecord(@FieldMap bodyMap: Map<String, Any>):
-            Call<ResultLapu<RedEnvelopeBean.RedPacketMineRecord>>
+            Call<ResultLapu<ReceiveBean.DataBean>>
 
     /**
      * 更多红包-我的（收到的/发出的）
@@ -52,7 +53,7 @@ interface RedEnvelopeService {
     @FormUrlEncoded
     @POST("Api/GiftApi/myGift")
     fun getRedEnvelopeMineSendRecord(@FieldMap bodyMap: Map<String, Any>):
-            Call<ResultLapu<RedEnvelopeBean.RedPacketMineRecord>>
+            Call<ResultLapu<ReceiveBean.DataBean>>
 
     /**
      * 更多红包-我的（收到的/发出的）
@@ -60,7 +61,7 @@ interface RedEnvelopeService {
     @FormUrlEncoded
     @POST("Api/GiftApi/myGift")
     fun getRedEnvelopeMineReceiveRecord(@FieldMap bodyMap: Map<String, Any>):
-            Call<ResultLapu<RedEnvelopeBean.RedPacketMineRecord>>
+            Call<ResultLapu<ReceiveBean.DataBean>>
 
     /**
      * 更多红包-获取领取记录

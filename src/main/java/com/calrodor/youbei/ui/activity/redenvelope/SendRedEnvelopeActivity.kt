@@ -246,7 +246,7 @@ class SendRedEnvelopeActivity : AppCompatActivity() {
                 money = money + "00"
                 viewBinding.etMoney.setText(money)
             }
-            val params = HashMap<String, String?>()
+            val params = HashMap<String, String>()
             params["token"] = AccountUtils.getUserToken()
             params["type"] = type
             params["quantity"] = quantity

@@ -12,14 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrodor.youbei.R;
-import com.calrodor.youbei.netkt.bean.RedEnvelopeBean;
 import com.calrodor.youbei.utils.XImage;
 import com.calrodor.youbei.widget.CircleImageView;
 
 import java.util.List;
 
 /**
- * Shows one header row built from the RedPacketMineRecord summary, then one row per Gift. Row i
+ * Shows one header row built from the ReceiveBean.DataBean summary, then one row per Gift. Row i
  * binds lists.get(i - 1).
  */
 public class ReceiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -29,15 +28,15 @@ public class ReceiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     // 头部View个数
     private int mHeaderCount = 1;//头部View个数
 
-    private List<RedEnvelopeBean.Gift> lists;
-    private RedEnvelopeBean.RedPacketMineRecord  datas;
+    private List<ReceiveBean.DataBean.GiftBean> lists;
+    private ReceiveBean.DataBean  datas;
     private Context mContext;
 
     /**
      * Keeps the caller's list reference itself. The fragment passes its own list here, so its
      * later appends show once a notify runs.
      */
-    public void addAllData(List<RedEnvelopeBean.Gift> list){
+    public void addAllData(List<ReceiveBean.DataBean.GiftBean> list){
         lists = list;
         notifyDataSetChanged();
     }
@@ -46,7 +45,7 @@ public class ReceiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * The header summary is stored apart from the rows. Passing null leaves the header unbound but
      * still counted.
      */
-    public void addAllDataBean(RedEnvelopeBean.RedPacketMineRecord mdata){
+    public void addAllDataBean(ReceiveBean.DataBean mdata){
         datas = mdata;
         notifyDataSetChanged();
     }

@@ -100,6 +100,7 @@ public class ReceiveBean {
 
             private String nickname;
             private String user_logo_thumb;
+            private String portraituri;
             private String gift_type;
             private String add_time;
             private String gift_money;
@@ -118,6 +119,10 @@ public class ReceiveBean {
 
             public void setUser_logo_thumb(String user_logo_thumb) {
                 this.user_logo_thumb = user_logo_thumb;
+            }
+
+            public String getPortraituri() {
+                return portraituri;
             }
 
             public String getGift_type() {

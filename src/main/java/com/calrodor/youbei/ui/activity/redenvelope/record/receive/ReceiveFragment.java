@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calrodor.youbei.R;
 import com.calrodor.youbei.model.ResultLapu;
 import com.calrodor.youbei.netkt.apiservice.RedEnvelopeService;
-import com.calrodor.youbei.netkt.bean.RedEnvelopeBean;
 import com.calrodor.youbei.netkt.client.RetrofitClientKt;
 import com.calrodor.youbei.ui.base.BaseFragment;
 import com.calrodor.youbei.utils.common.AccountUtils;
@@ -49,7 +48,7 @@ public class ReceiveFragment extends BaseFragment implements OnRefreshListener, 
      * Adapter row count after the last response. It includes the header row.
      */
     private int currentCount = 0;
-    List<RedEnvelopeBean.Gift> lists = new ArrayList<>();
+    List<ReceiveBean.DataBean.GiftBean> lists = new ArrayList<>();
     /**
      * 1-based. The response callback reads this field when it runs, so a page-1 response clears
      * the rows while later pages only append.
@@ -98,9 +97,9 @@ public class ReceiveFragment extends BaseFragment implements OnRefreshListener, 
         if (!TextUtils.isEmpty(month)){
             map.put("month", month);
         }
-        redEnvelopeService.getRedEnvelopeMineReceiveRecord(map).enqueue(new Callback<ResultLapu<RedEnvelopeBean.RedPacketMineRecord>>() {
+        redEnvelopeService.getRedEnvelopeMineReceiveRecord(map).enqueue(new Callback<ResultLapu<ReceiveBean.DataBean>>() {
             @Override
-            public void onResponse(@NotNull Call<ResultLapu<RedEnvelopeBean.RedPacketMineRecord>> call, @NotNull Response<ResultLapu<RedEnvelopeBean.RedPacketMineRecord>> response) {
+            public void onResponse(@NotNull Call<ResultLapu<ReceiveBean.DataBean>> call, @NotNull Response<ResultLapu<ReceiveBean.DataBean>> response) {
                 // Both spinners stop before the body is checked, so they end on success and on
                 // error replies alike.
                 if (smartRefreshLayout != null){
@@ -108,7 +107,7 @@ public class ReceiveFragment extends BaseFragment implements OnRefreshListener, 
                     smartRefreshLayout.finishLoadmore();
                 }
                 if (response.body().isSuccess()){
-                    RedEnvelopeBean.RedPacketMineRecord data = response.body().getData();
+                    ReceiveBean.DataBean data = response.body().getData();
                     ActivityUtils.getTopActivity().runOnUiThread(() -> {
                         if (page == 1){
                             lists.clear();
@@ -132,7 +131,7 @@ public class ReceiveFragment extends BaseFragment implements OnRefreshListener, 
             }
 
             @Override
-            public void onFailure(@NotNull Call<ResultLapu<RedEnvelopeBean.RedPacketMineRecord>> call, @NotNull Throwable t) {
+            public void onFailure(@NotNull Call<ResultLapu<ReceiveBean.DataBean>> call, @NotNull Throwable t) {
                 ToastUtils.showToast(ActivityUtils.getTopActivity(),"网络错误");
                 if (smartRefreshLayout != null){
                     smartRefreshLayout.finishRefresh();

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrodor.youbei.R;
-import com.calrodor.youbei.netkt.bean.RedEnvelopeBean;
+import com.calrodor.youbei.ui.activity.redenvelope.record.receive.ReceiveBean;
 import com.calrodor.youbei.utils.XImage;
 
 import java.util.List;
@@ -33,19 +33,19 @@ public class SendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.mContext = context;
     }
 
-    private List<RedEnvelopeBean.Gift> lists;
-    private RedEnvelopeBean.RedPacketMineRecord datas;
+    private List<ReceiveBean.DataBean.GiftBean> lists;
+    private ReceiveBean.DataBean datas;
 
     /**
      * Keeps the caller's list reference, so items added to that list later appear after the next
      * notify.
      */
-    public void addAllData(List<RedEnvelopeBean.Gift> datas) {
+    public void addAllData(List<ReceiveBean.DataBean.GiftBean> datas) {
         this.lists = datas;
         notifyDataSetChanged();
     }
 
-    public void addAllDataBean(RedEnvelopeBean.RedPacketMineRecord datas) {
+    public void addAllDataBean(ReceiveBean.DataBean datas) {
         this.datas = datas;
         notifyDataSetChanged();
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calrodor.youbei.R;
 import com.calrodor.youbei.model.ResultLapu;
 import com.calrodor.youbei.netkt.apiservice.RedEnvelopeService;
-import com.calrodor.youbei.netkt.bean.RedEnvelopeBean;
+import com.calrodor.youbei.ui.activity.redenvelope.record.receive.ReceiveBean;
 import com.calrodor.youbei.netkt.client.RetrofitClientKt;
 import com.calrodor.youbei.ui.base.BaseFragment;
 import com.calrodor.youbei.utils.common.AccountUtils;
@@ -43,7 +43,7 @@ public class SendFragment extends BaseFragment implements OnRefreshListener, OnL
      * Accumulates every page received since the last page-1 response. The adapter holds this same
      * instance.
      */
-    List<RedEnvelopeBean.Gift> lists = new ArrayList<>();
+    List<ReceiveBean.DataBean.GiftBean> lists = new ArrayList<>();
     int page = 1;
     /**
      * Empty means the request carries no month filter.
@@ -88,9 +88,9 @@ public class SendFragment extends BaseFragment implements OnRefreshListener, OnL
             params.put("month", years);
         }
         redEnvelopeService.getRedEnvelopeMineReceiveRecord(params)
-                .enqueue(new Callback<ResultLapu<RedEnvelopeBean.RedPacketMineRecord>>() {
+                .enqueue(new Callback<ResultLapu<ReceiveBean.DataBean>>() {
                     @Override
-                    public void onResponse(Call<ResultLapu<RedEnvelopeBean.RedPacketMineRecord>> call, Response<ResultLapu<RedEnvelopeBean.RedPacketMineRecord>> response) {
+                    public void onResponse(Call<ResultLapu<ReceiveBean.DataBean>> call, Response<ResultLapu<ReceiveBean.DataBean>> response) {
                         // Both indicators are stopped before the success check, so they also end
                         // when the server reports a failure.
                         if (null != smartRefreshLayout) {
@@ -101,7 +101,7 @@ public class SendFragment extends BaseFragment implements OnRefreshListener, OnL
                             ToastUtils.showToast(ActivityUtils.getTopActivity(), response.body().getInfo());
                             return;
                         }
-                        RedEnvelopeBean.RedPacketMineRecord data = response.body().getData();
+                        ReceiveBean.DataBean data = response.body().getData();
                         ActivityUtils.getTopActivity().runOnUiThread(() -> {
                             // Reads the field at callback time, not the requested page. A page-1
                             // response clears the list and replaces the header data; later pages
@@ -120,7 +120,7 @@ public class SendFragment extends BaseFragment implements OnRefreshListener, OnL
                     }
 
                     @Override
-                    public void onFailure(Call<ResultLapu<RedEnvelopeBean.RedPacketMineRecord>> call, Throwable t) {
+                    public void onFailure(Call<ResultLapu<ReceiveBean.DataBean>> call, Throwable t) {
                         ToastUtils.showToast(ActivityUtils.getTopActivity(), "网络错误");
                         if (null != smartRefreshLayout) {
                             smartRefreshLayout.finishRefresh();
