@@ -1,6 +1,7 @@
 package com.calrodor.youbei
 
 import android.app.Application
+import android.content.Context
 
 /**
  * The app's start: initialises once what the code needs (network settings, the Net client with the
@@ -9,5 +10,13 @@ import android.app.Application
 class App : Application() {
     override fun onCreate() {
         super.onCreate()
+        context = this
+    }
+
+    companion object {
+        /** The application context for the helpers that are called without one (toasts, settings, the user cache). */
+        @JvmStatic
+        lateinit var context: Context
+            private set
     }
 }

@@ -7,10 +7,9 @@ data class ResultLapu<T>(
     var info: String,
     var data: T
 ) {
-    fun isSuccess(): Boolean {
+    val isSuccess: Boolean
         // Only status 1 counts as success; any other value is an error code.
-        return status == 1
-    }
+        get() = status == 1
 
     fun getErrorMessage(): String {
         val errorCode = ErrorCode.fromCode(status)

@@ -8,8 +8,7 @@ import kotlin.jvm.JvmStatic
 object AccountUtils {
 
     @JvmStatic
-    val userCacheInfo: UserCacheInfo?
-        get() {
+    fun getUserCacheInfo(): UserCacheInfo? {
 
             // Each access calls UserTask again; nothing is cached here.
             return UserTask.getUserCacheInfo()
@@ -40,7 +39,7 @@ object AccountUtils {
             var isLogin = false
 
             try {
-                val userInfo = userCacheInfo
+                val userInfo = getUserCacheInfo()
                 if (userInfo != null) {
                     // Logged in only when the cached user's id equals the IM current id; a null
                     // cache or a mismatch gives false.
@@ -56,14 +55,13 @@ object AccountUtils {
         }
 
     @JvmStatic
-    val userId: String
-        get() {
+    fun getUserId(): String {
             var id = ""
 
             try {
                 // A null cache throws here and is caught below, so the getter returns an empty
                 // string instead of failing.
-                val user = userCacheInfo!!
+                val user = getUserCacheInfo()!!
                 id = user.id
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -73,12 +71,11 @@ object AccountUtils {
         }
 
     @JvmStatic
-    val userToken: String
-        get() {
+    fun getUserToken(): String {
             var token = ""
 
             try {
-                val user = userCacheInfo!!
+                val user = getUserCacheInfo()!!
                 token = user.loginToken
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -88,8 +85,7 @@ object AccountUtils {
         }
 
     @JvmStatic
-    val nickname: String
-        get() {
+    fun getNickname(): String {
             var nickname = ""
 
             try {
@@ -110,8 +106,7 @@ object AccountUtils {
         }
 
     @JvmStatic
-    val profilePicture: String
-        get() {
+    fun getProfilePicture(): String {
             var profilePicture = ""
 
             try {

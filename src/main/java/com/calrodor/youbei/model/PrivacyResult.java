@@ -1,0 +1,4 @@
+package com.calrodor.youbei.model;
+
+public class PrivacyResult {
+}

@@ -1,0 +1,7 @@
+package com.calrodor.youbei.model;
+
+public enum Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}

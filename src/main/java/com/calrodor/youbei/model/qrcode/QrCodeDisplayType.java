@@ -1,0 +1,5 @@
+package com.calrodor.youbei.model.qrcode;
+
+public enum QrCodeDisplayType {
+    PRIVATE
+}
