@@ -2,6 +2,7 @@ package com.calrodor.youbei
 
 import android.app.Application
 import android.content.Context
+import com.calrodor.youbei.utils.common.ActivityUtils
 
 /**
  * The app's start: initialises once what the code needs (network settings, the Net client with the
@@ -11,6 +12,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         context = this
+        ActivityUtils.init(this)
     }
 
     companion object {
