@@ -71,7 +71,7 @@ class SendRedEnvelopeActivity : AppCompatActivity() {
 
     private fun initData() {
         //RedEnvelopeService对象
-        redEnvelopeService = RetrofitClientKt.getInstance().create(RedEnvelopeService::class.java)
+        redEnvelopeService = RetrofitClientKt.instance.create(RedEnvelopeService::class.java)
         // The targetId extra is required. If it is absent, the !! throws during onCreate.
         targetId = intent.getStringExtra("targetId")!!
         // A missing conversationType defaults to private. Any value other than GROUP is treated as
@@ -101,7 +101,7 @@ class SendRedEnvelopeActivity : AppCompatActivity() {
         }
 
         //网络请求
-        val walletService = RetrofitClientKt.getInstance().create(WalletService::class.java)
+        val walletService = RetrofitClientKt.instance.create(WalletService::class.java)
         val params = HashMap<String, String>()
         params["token"] = AccountUtils.getUserToken()
         //请求余额
@@ -246,7 +246,7 @@ class SendRedEnvelopeActivity : AppCompatActivity() {
                 money = money + "00"
                 viewBinding.etMoney.setText(money)
             }
-            val params = HashMap<String, String?>()
+            val params = HashMap<String, String>()
             params["token"] = AccountUtils.getUserToken()
             params["type"] = type
             params["quantity"] = quantity
