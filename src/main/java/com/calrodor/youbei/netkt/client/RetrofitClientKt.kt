@@ -1,6 +1,8 @@
 package com.calrodor.youbei.netkt.client
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import com.calrodor.youbei.App
 import com.calrodor.youbei.R
@@ -14,8 +16,9 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
 /**
- * The app's one Retrofit: Gson bodies, calls returned as Call or LiveData, on the backend address of
- * the setting ("app_settings"/"server_url"); built again when the setting names another address.
+ * The app's one Retrofit: Gson bodies, calls returned as Call or LiveData, callbacks on the main
+ * thread, on the backend address of the setting ("app_settings"/"server_url"); built again when the
+ * setting names another address.
  */
 object RetrofitClientKt {
     private var retrofit: Retrofit? = null
@@ -29,6 +32,7 @@ object RetrofitClientKt {
             retrofit?.let { if (it.baseUrl().toString() == url) return it }
             return Retrofit.Builder()
                 .baseUrl(url)
+                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(LiveDataCallAdapterFactory())
                 .build()

@@ -1,0 +1,31 @@
+package com.calrodor.youbei.utils.common;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class CommonUtilsTest {
+
+    @Test
+    public void phoneNumberIsElevenDigitsFrom13To19() {
+        assertTrue(CommonUtils.isPhoneNumber("13812345678"));
+        assertTrue(CommonUtils.isPhoneNumber("19912345678"));
+        assertFalse(CommonUtils.isPhoneNumber("12812345678"));
+        assertFalse(CommonUtils.isPhoneNumber("1381234567"));
+        assertFalse(CommonUtils.isPhoneNumber("138123456789"));
+        assertFalse(CommonUtils.isPhoneNumber("1381234567a"));
+        assertFalse(CommonUtils.isPhoneNumber(""));
+    }
+
+    @Test
+    public void bankcardNumberIs16To19DigitsWithLuhnCheckDigit() {
+        assertTrue(CommonUtils.isBankcardNumber("4111111111111111"));
+        assertTrue(CommonUtils.isBankcardNumber("6222020200112233446"));
+        assertFalse(CommonUtils.isBankcardNumber("4111111111111112"));
+        assertFalse(CommonUtils.isBankcardNumber("6222020200112233447"));
+        assertFalse(CommonUtils.isBankcardNumber("411111111111116"));
+        assertFalse(CommonUtils.isBankcardNumber("62220202001122334460"));
+        assertFalse(CommonUtils.isBankcardNumber("4111 1111 1111 1111"));
+    }
+}
