@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.calrodor.youbei.model.Resource;
-import com.calrodor.youbei.model.ResultLapu;
+import com.calrodor.youbei.model.Result;
 import com.calrodor.youbei.net.service.UserService;
 import com.calrodor.youbei.netkt.client.RetrofitClientKt;
 
@@ -33,13 +33,13 @@ public class LoginViewModel extends ViewModel {
 
     public void sendCode(String phoneCode, String phoneNumber) {
         sendCodeState.setValue(Resource.loading(null));
-        LiveData<ResultLapu<Object>> reply = RetrofitClientKt.getInstance().create(UserService.class).sendCode(phoneCode, phoneNumber);
+        LiveData<Result<Void>> reply = RetrofitClientKt.getInstance().create(UserService.class).sendCode(phoneCode, phoneNumber);
         sendCodeState.addSource(reply, result -> {
             sendCodeState.removeSource(reply);
             if (result == null) {
                 sendCodeState.setValue(Resource.error("网络错误", null));
-            } else if (!result.isSuccess()) {
-                sendCodeState.setValue(Resource.error(result.getInfo(), null));
+            } else if (result.code != 200) {
+                sendCodeState.setValue(Resource.error(result.msg, null));
             } else {
                 sendCodeState.setValue(Resource.success(phoneNumber));
                 startCountDown();

@@ -2,7 +2,7 @@ package com.calrodor.youbei.net.service;
 
 import androidx.lifecycle.LiveData;
 
-import com.calrodor.youbei.model.ResultLapu;
+import com.calrodor.youbei.model.Result;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -13,6 +13,6 @@ public interface UserService {
      * Sends a verification code by SMS to the phone number (region: the country calling code).
      */
     @FormUrlEncoded
-    @POST("Api/UserApi/sendSms")
-    LiveData<ResultLapu<Object>> sendCode(@Field("region") String region, @Field("mobile") String mobile);
+    @POST("user/send_code")
+    LiveData<Result<Void>> sendCode(@Field("region") String region, @Field("phone") String phone);
 }
