@@ -31,8 +31,8 @@ import java.util.concurrent.Executors;
  * {status, info, data} from the state; routes are in this file (agreements, kefu, report, SMS, version,
  * account deletion), in WalletRoutes and in MomentsRoutes. Beyond the contract:
  * <ul>
- * <li>POST {@code Api/UserApi/sendSms} (mobile): "sends" a 6-digit code to mobile (see lastSmsCode); it is
- * checked by editPayPwd (sms_code). Bank-card binding and recharge send theirs to the card's phone.</li>
+ * <li>POST {@code user/send_code} (region, phone; answers {code: 200 | 400, msg}): "sends" a 6-digit code to
+ * phone (see lastSmsCode), checked by editPayPwd (sms_code). Bank-card binding and recharge send theirs to the card's phone.</li>
  * <li>GET {@code misc/client_version}: the bare VersionInfo JSON {"android":{"version","url"}} from
  * state().clientVersion / clientUrl.</li>
  * <li>POST {@code Api/UserApi/log_out} (token): deletes the account; its token is refused afterwards.</li>
@@ -86,10 +86,10 @@ public final class BackendServer {
             User s = state.users.get(state.serviceUserId);
             return ok("", map("nickname", s.nickname, "phone", s.phone, "staccount", s.id, "user_logo", s.logo, "user_emchat_id", s.id));
         });
-        on("Api/UserApi/sendSms", r -> {
-            if (!r.p("mobile").matches("1\\d{10}")) throw new Refusal("手机号格式错误");
-            code(r.p("mobile"));
-            return ok("验证码已发送", null);
+        on("user/send_code", r -> {
+            if (!r.p("phone").matches("1\\d{10}")) return map("code", 400, "msg", "手机号格式错误");
+            code(r.p("phone"));
+            return map("code", 200, "msg", "验证码已发送");
         });
         on("misc/client_version", r -> map("android", map("version", state.clientVersion, "url", state.clientUrl)));
         on("Api/UserApi/log_out", r -> {

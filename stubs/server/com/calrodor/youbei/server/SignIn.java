@@ -1,8 +1,13 @@
 // Stands in for the app's sign-in (the code has no sign-in screen): points the app's settings at the
-// replacement server and signs a user in there.
+// replacement server, signs a user in there, caches it on the phone and connects the IM stand-in as it.
 package com.calrodor.youbei.server;
 
 import android.content.Context;
+import com.calrodor.youbei.db.DbManager;
+import com.calrodor.youbei.db.model.UserInfo;
+import com.calrodor.youbei.model.UserCacheInfo;
+import com.calrodor.youbei.task.UserTask;
+import io.rong.imkit.RongIM;
 
 public final class SignIn {
     private SignIn() {}
@@ -11,6 +16,10 @@ public final class SignIn {
     public static String signIn(Context context, BackendServer server, String phone, String nickname) {
         context.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit()
                 .putString("server_url", server.url()).putString("oss_endpoint", server.url() + "oss/").commit();
-        return server.state().createUser(phone, nickname).id;
+        ServerState.User u = server.state().createUser(phone, nickname);
+        UserTask.setUserCacheInfo(new UserCacheInfo(u.id, u.token, u.phone, u.nickname));
+        DbManager.getInstance(context).getUserDao().insertUser(new UserInfo(u.id, u.nickname, u.logo, ""));
+        RongIM.connect(u.id, null);
+        return u.id;
     }
 }
