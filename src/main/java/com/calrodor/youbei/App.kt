@@ -2,6 +2,7 @@ package com.calrodor.youbei
 
 import android.app.Application
 import android.content.Context
+import com.calrodor.youbei.im.IMManager
 import com.calrodor.youbei.utils.common.ActivityUtils
 
 /**
@@ -13,6 +14,7 @@ class App : Application() {
         super.onCreate()
         context = this
         ActivityUtils.init(this)
+        IMManager.getInstance().init(this)
     }
 
     companion object {

@@ -16,6 +16,8 @@ import android.widget.ScrollView;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.Locale;
+
 import io.rong.imkit.RongContext;
 import io.rong.imkit.RongExtension;
 import io.rong.imkit.RongIM;
@@ -35,7 +37,7 @@ public class ConversationFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context context = requireActivity();
         Uri data = requireActivity().getIntent().getData();
-        conversationType = Conversation.ConversationType.valueOfName(data.getLastPathSegment());
+        conversationType = Conversation.ConversationType.valueOf(data.getLastPathSegment().toUpperCase(Locale.ROOT));
         targetId = data.getQueryParameter("targetId");
 
         LinearLayout root = new LinearLayout(context);

@@ -21,9 +21,5 @@ public class Conversation {
         public String getName() {
             return name().toLowerCase(Locale.ROOT);
         }
-
-        public static ConversationType valueOfName(String name) {
-            return valueOf(name.toUpperCase(Locale.ROOT));
-        }
     }
 }
