@@ -1,6 +1,9 @@
 package com.calrodor.youbei
 
 import android.app.Application
+import android.content.Context
+import com.calrodor.youbei.im.IMManager
+import com.calrodor.youbei.utils.common.ActivityUtils
 
 /**
  * The app's start: initialises once what the code needs (network settings, the Net client with the
@@ -9,5 +12,15 @@ import android.app.Application
 class App : Application() {
     override fun onCreate() {
         super.onCreate()
+        context = this
+        ActivityUtils.init(this)
+        IMManager.getInstance().init(this)
+    }
+
+    companion object {
+        /** The application context for the helpers that are called without one (toasts, settings, the user cache). */
+        @JvmStatic
+        lateinit var context: Context
+            private set
     }
 }
