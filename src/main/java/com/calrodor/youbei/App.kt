@@ -1,6 +1,8 @@
 package com.calrodor.youbei
 
 import android.app.Application
+import com.calrodor.youbei.netkt.convert.GsonConvert
+import com.drake.net.initNet
 
 /**
  * The app's start: initialises once what the code needs (network settings, the Net client with the
@@ -9,5 +11,6 @@ import android.app.Application
 class App : Application() {
     override fun onCreate() {
         super.onCreate()
+        initNet(getString(R.string.default_server_url)) { converter(GsonConvert()) }
     }
 }
