@@ -1,0 +1,57 @@
+// Stand-in for EaseUI 3.x's EaseAlertDialog: a title (if any), a message, "确定" and, when showCancel, "取消";
+// each closes the dialog and reports (confirmed, bundle) to the AlertDialogUser.
+package com.hyphenate.easeui.widget;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public class EaseAlertDialog extends Dialog {
+    public EaseAlertDialog(Context context, String title, String msg, Bundle bundle, AlertDialogUser user, boolean showCancel) {
+        super(context);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
+        root.setPadding(pad, pad, pad, pad);
+        if (title != null) {
+            TextView titleView = new TextView(context);
+            titleView.setText(title);
+            root.addView(titleView);
+        }
+        TextView message = new TextView(context);
+        message.setText(msg);
+        root.addView(message);
+        LinearLayout buttons = new LinearLayout(context);
+        if (showCancel) {
+            Button cancel = new Button(context);
+            cancel.setText("取消");
+            cancel.setOnClickListener(v -> {
+                dismiss();
+                if (user != null) {
+                    user.onResult(false, bundle);
+                }
+            });
+            buttons.addView(cancel);
+        }
+        Button ok = new Button(context);
+        ok.setText("确定");
+        ok.setOnClickListener(v -> {
+            dismiss();
+            if (user != null) {
+                user.onResult(true, bundle);
+            }
+        });
+        buttons.addView(ok);
+        root.addView(buttons);
+        setContentView(root);
+    }
+
+    public interface AlertDialogUser {
+        void onResult(boolean confirmed, Bundle bundle);
+    }
+}
