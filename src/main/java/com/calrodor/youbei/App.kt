@@ -3,7 +3,9 @@ package com.calrodor.youbei
 import android.app.Application
 import android.content.Context
 import com.calrodor.youbei.im.IMManager
+import com.calrodor.youbei.netkt.convert.GsonConvert
 import com.calrodor.youbei.utils.common.ActivityUtils
+import com.drake.net.initNet
 
 /**
  * The app's start: initialises once what the code needs (network settings, the Net client with the
@@ -15,6 +17,7 @@ class App : Application() {
         context = this
         ActivityUtils.init(this)
         IMManager.getInstance().init(this)
+        initNet(getString(R.string.default_server_url)) { converter(GsonConvert()) }
     }
 
     companion object {
