@@ -1,0 +1,7 @@
+package com.calrodor.youbei.ui.base;
+
+public interface BaseView {
+    void onEmpty();
+
+    void onError();
+}
