@@ -8,9 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
  */
 interface ItemTouchStatus {
     fun onItemMove(fromPosition: Int, toPosition: Int): Boolean
-    /**
-     * viewHolder is nullable, so implementations must handle being called without a holder.
-     */
-    fun onSaveItemStatus(viewHolder: RecyclerView.ViewHolder?)
+    fun onSaveItemStatus(viewHolder: RecyclerView.ViewHolder)
     fun onItemRemove(position: Int): Boolean
 }
