@@ -27,7 +27,7 @@ interface WalletService {
      */
     @FormUrlEncoded
     @POST("Api/UserApi/getUserAccount")
-    fun getBankcardList(@FieldMap bodyMap: Map<String, Any>): Call<ResultLapu<List<WalletBean.BankcardInfo>>>
+    fun getBankcardList(@FieldMap bodyMap: Map<String, Any>): Call<ResultLapu<ArrayList<WalletBean.BankcardInfo>>>
 
     /**
      * 银行卡操作-绑定
@@ -55,7 +55,7 @@ interface WalletService {
      */
     @FormUrlEncoded
     @POST("Api/UserApi/getAccountDetails")
-    fun getBill(@FieldMap bodyMap: Map<String, Any>): Call<ResultLapu<List<WalletBean.Bill>>>
+    fun getBill(@FieldMap bodyMap: Map<String, Any>): Call<ResultLapu<ArrayList<WalletBean.Bill>>>
 
     /**
      * 提现

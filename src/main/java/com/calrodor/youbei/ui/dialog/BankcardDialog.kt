@@ -76,12 +76,12 @@ class BankcardDialog(context: Context, operationType: Int) : Dialog(context, R.s
             0 -> {
                 viewBinding.tvOperationName.setText("充值余额")
                 viewBinding.tvRecharge.setText("立即支付")
-                bankcardAdapter2.mData = (mContext as RechargeActivity).getBankcardInfoList()
+                bankcardAdapter2.mData = (mContext as RechargeActivity).bankcardInfoList
             }
             1 -> {
                 viewBinding.tvOperationName.setText("提现金额")
                 viewBinding.tvRecharge.setText("立即提现")
-                bankcardAdapter2.mData = (mContext as WithdrawActivity).getBankcardInfoList()
+                bankcardAdapter2.mData = (mContext as WithdrawActivity).bankcardInfoList
             }
         }
 
@@ -89,7 +89,7 @@ class BankcardDialog(context: Context, operationType: Int) : Dialog(context, R.s
         viewBinding.rvBankcardList.layoutManager = manager
         manager.orientation = LinearLayoutManager.VERTICAL
         viewBinding.rvBankcardList.adapter = bankcardAdapter2
-        bankcardAdapter2.onItemClickListener = object : OnItemClickListener {
+        bankcardAdapter2.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 Log.d("LogDebug", "oldPosition: ${bankcardAdapter2.mCurrentSelectPosition}, position: ${position}")
                 // 判断是否为选中的卡
@@ -104,7 +104,7 @@ class BankcardDialog(context: Context, operationType: Int) : Dialog(context, R.s
             override fun onItemLongClick(view: View, position: Int) {
 
             }
-        }
+        })
         viewBinding.rvBankcardList.addItemDecoration(CommonDividerItemDecoration(mContext, DividerItemDecoration.VERTICAL))
         viewBinding.rvBankcardList.itemAnimator = DefaultItemAnimator()
     }
@@ -180,16 +180,16 @@ class BankcardDialog(context: Context, operationType: Int) : Dialog(context, R.s
                     // Withdraw makes no request here. It passes the amount, the card's agreement
                     // number and the card id to the activity's pay-password dialog.
                     1 -> {      // 立即提现
-                        (mContext as WithdrawActivity).mDialogWidget = DialogWidget(
+                        (mContext as WithdrawActivity).setMDialogWidget(DialogWidget(
                             mContext as Activity,
                             (mContext as WithdrawActivity).getPayPasswordDialog(
                                 viewBinding.tvAmount.getText().toString(),
                                 (bankcardAdapter2.mData.get(bankcardAdapter2.mCurrentSelectPosition) as WalletBean.BankcardInfo).bind_card_agr_no,
                                 (bankcardAdapter2.mData.get(bankcardAdapter2.mCurrentSelectPosition) as WalletBean.BankcardInfo).id
                             )
-                        )
-                        if ((mContext as WithdrawActivity).mDialogWidget != null) {
-                            (mContext as WithdrawActivity).mDialogWidget!!.show()
+                        ))
+                        if ((mContext as WithdrawActivity).getMDialogWidget() != null) {
+                            (mContext as WithdrawActivity).getMDialogWidget()!!.show()
                         }
                     }
                 }

@@ -98,7 +98,7 @@ class AgreementActivity : AppCompatActivity() {
         if(agreementType == 1){
             // Types 1 to 4 handle the response in the same way and differ only in which service
             // call they enqueue.
-            agreementService.registerAgreement.enqueue(object : Callback<ResultLapu<String>>{
+            agreementService.getRegisterAgreement().enqueue(object : Callback<ResultLapu<String>>{
                 override fun onResponse(call: Call<ResultLapu<String>>, response: Response<ResultLapu<String>>) {
                     val body = response.body()
                     // A null body shows an error toast. A body whose isSuccess is false, or whose
@@ -126,7 +126,7 @@ class AgreementActivity : AppCompatActivity() {
 
             })
         } else if(agreementType == 2){
-            agreementService.privacyAgreement.enqueue(object : Callback<ResultLapu<String>>{
+            agreementService.getPrivacyAgreement().enqueue(object : Callback<ResultLapu<String>>{
                 override fun onResponse(call: Call<ResultLapu<String>>, response: Response<ResultLapu<String>>) {
                     val body = response.body()
                     if (body == null) {
@@ -149,7 +149,7 @@ class AgreementActivity : AppCompatActivity() {
 
             })
         }else if(agreementType == 3){
-            agreementService.chatAgreement.enqueue(object : Callback<ResultLapu<String>>{
+            agreementService.getChatAgreement().enqueue(object : Callback<ResultLapu<String>>{
                 override fun onResponse(call: Call<ResultLapu<String>>, response: Response<ResultLapu<String>>) {
                     val body = response.body()
                     if (body == null) {
@@ -172,7 +172,7 @@ class AgreementActivity : AppCompatActivity() {
 
             })
         }else if(agreementType == 4){
-            agreementService.payAgreement.enqueue(object : Callback<ResultLapu<String>>{
+            agreementService.getPayAgreement().enqueue(object : Callback<ResultLapu<String>>{
                 override fun onResponse(call: Call<ResultLapu<String>>, response: Response<ResultLapu<String>>) {
                     val body = response.body()
                     if (body == null) {

@@ -78,7 +78,7 @@ class BankcardActivity : AppCompatActivity() {
                 // The adapter is only ever switched to true here; any other response leaves its
                 // pay password status unchanged.
                 if (lapu!!.isSuccess) {
-                    bankcardAdapter.setPayPasswordStatus(true)
+                    bankcardAdapter.payPasswordStatus = true
                 }
             }
 

@@ -59,7 +59,7 @@ class BillActivity : AppCompatActivity() {
     }
 
     private fun initData() {
-        walletService = RetrofitClientKt.getInstance().create(WalletService::class.java)
+        walletService = RetrofitClientKt.instance.create(WalletService::class.java)
     }
 
     private fun initView() {

@@ -57,7 +57,7 @@ class BindBankcardActivity : AppCompatActivity() {
     }
 
     private fun initData() {
-        walletService = RetrofitClientKt.getInstance().create(WalletService::class.java)
+        walletService = RetrofitClientKt.instance.create(WalletService::class.java)
     }
 
     private fun initViewOnClick() {

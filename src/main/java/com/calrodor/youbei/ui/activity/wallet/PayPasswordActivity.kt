@@ -105,11 +105,11 @@ open class PayPasswordActivity : AppCompatActivity() {
             map["sms_code"] = verificationCode
             map["pay_pwd"] = payPassword
 
-            walletService.setPayPassword(map).enqueue(object : Callback<Any> {
-                override fun onResponse(call: Call<Any>, response: Response<Any>) {
+            walletService.setPayPassword(map).enqueue(object : Callback<ResultLapu<List<Void>>> {
+                override fun onResponse(call: Call<ResultLapu<List<Void>>>, response: Response<ResultLapu<List<Void>>>) {
                     // body() is null when the response has no parsable body, and the !! below then
                     // throws.
-                    val resultLapu = response.body() as ResultLapu?
+                    val resultLapu = response.body()
                     Log.d(TAG, resultLapu.toString())
                     resultLapu!!
                     if (!resultLapu.isSuccess) {
@@ -129,7 +129,7 @@ open class PayPasswordActivity : AppCompatActivity() {
                 }
 
                 // A network failure is only logged, and the screen stays open.
-                override fun onFailure(call: Call<Any>, t: Throwable) {
+                override fun onFailure(call: Call<ResultLapu<List<Void>>>, t: Throwable) {
                     Log.e(TAG, t.toString())
                 }
 

@@ -73,9 +73,9 @@ class WalletMainActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun initView() {
         val apiService: WalletService =
-            RetrofitClientKt.getInstance().create(WalletService::class.java)
+            RetrofitClientKt.instance.create(WalletService::class.java)
 
-        val params: MutableMap<String, Any?> = HashMap()
+        val params: MutableMap<String, Any> = HashMap()
         params["token"] = AccountUtils.getUserToken()
 
         val call: Call<ResultLapu<WalletBean.WalletBalance>> =
