@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -75,6 +78,24 @@ public class ConversationTest {
     }
 
     @Test
+    public void pokeSendsTheTypedWordsIntoTheConversation() {
+        signIn("u1", "小红");
+        ConversationActivity chat = open(Conversation.ConversationType.PRIVATE, "u2", "小明");
+        click(chat, "+");
+        click(chat, "结交");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.send_poke_et_send_msg)).setText("你好");
+        dialog.findViewById(R.id.send_poke_tv_send_to).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        List<String> texts = new ArrayList<>();
+        for (TextView view : views(chat, TextView.class)) {
+            texts.add(view.getText().toString());
+        }
+        assertTrue(texts.toString(), texts.contains("[结交] 你好"));
+    }
+
+    @Test
     public void favouriteEmoticonsTabShowsTheAddCellOnAnEmptyList() {
         signIn("u1", "小红");
         ConversationActivity chat = open(Conversation.ConversationType.PRIVATE, "u2", "小明");
@@ -115,7 +136,11 @@ public class ConversationTest {
     private static void click(ConversationActivity chat, String text) {
         for (TextView view : textViews(views(chat, RongExtension.class).get(0))) {
             if (view.getText().toString().equals(text)) {
-                view.performClick();
+                View target = view;
+                while (!target.hasOnClickListeners()) {
+                    target = (View) target.getParent();
+                }
+                target.performClick();
                 shadowOf(Looper.getMainLooper()).idle();
                 return;
             }
