@@ -5,9 +5,9 @@ package com.calrodor.youbei.server;
 import android.content.Context;
 import com.calrodor.youbei.db.DbManager;
 import com.calrodor.youbei.db.model.UserInfo;
+import com.calrodor.youbei.im.IMManager;
 import com.calrodor.youbei.model.UserCacheInfo;
-import com.calrodor.youbei.task.UserTask;
-import io.rong.imkit.RongIM;
+import com.calrodor.youbei.utils.common.AccountUtils;
 
 public final class SignIn {
     private SignIn() {}
@@ -17,9 +17,9 @@ public final class SignIn {
         context.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit()
                 .putString("server_url", server.url()).putString("oss_endpoint", server.url() + "oss/").commit();
         ServerState.User u = server.state().createUser(phone, nickname);
-        UserTask.setUserCacheInfo(new UserCacheInfo(u.id, u.token, u.phone, u.nickname));
+        AccountUtils.saveUserCache(new UserCacheInfo(u.id, u.token, u.phone, u.nickname));
         DbManager.getInstance(context).getUserDao().insertUser(new UserInfo(u.id, u.nickname, u.logo, ""));
-        RongIM.connect(u.id, null);
+        IMManager.getInstance().connect();
         return u.id;
     }
 }
