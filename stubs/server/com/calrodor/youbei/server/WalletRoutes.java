@@ -98,7 +98,7 @@ final class WalletRoutes {
             t.isReceive = "1";
             t.receiveTime = st.now();
             st.book(t.receiver, "9", t.id, t.amount);
-            return ok("收款成功", null);
+            return ok("收款成功", map());
         });
     }
 

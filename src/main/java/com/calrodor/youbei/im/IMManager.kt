@@ -11,7 +11,9 @@ import com.calrodor.youbei.im.message.TransferAccountsMessage
 import com.calrodor.youbei.im.plugin.MyExtensionModule
 import com.calrodor.youbei.im.plugin.PokeExtensionModule
 import com.calrodor.youbei.im.plugin.RedEnvelopeExtensionModule
+import com.calrodor.youbei.im.plugin.TransferAccountsExtensionModule
 import com.calrodor.youbei.im.provider.PokeMessageItemProvider
+import com.calrodor.youbei.im.provider.RedEnvelopeInfoProvider
 import com.calrodor.youbei.model.ConversationRecord
 import com.calrodor.youbei.utils.common.AccountUtils
 
@@ -45,7 +47,8 @@ class IMManager private constructor() {
         }
         RongIM.registerMessageTemplate(PokeMessageItemProvider())
         val extensionManager = RongExtensionManager.getInstance()
-        extensionManager.registerExtensionModule(RedEnvelopeExtensionModule())
+        extensionManager.registerExtensionModule(RedEnvelopeExtensionModule(RedEnvelopeInfoProvider()))
+        extensionManager.registerExtensionModule(TransferAccountsExtensionModule())
         extensionManager.registerExtensionModule(PokeExtensionModule())
         extensionManager.registerExtensionModule(MyExtensionModule())
         connect()

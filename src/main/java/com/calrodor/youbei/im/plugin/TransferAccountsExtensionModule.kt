@@ -1,7 +1,7 @@
 package com.calrodor.youbei.im.plugin
 
-import com.calrodor.youbei.im.message.RedEnvelopeMessage
-import com.calrodor.youbei.im.provider.RedEnvelopeMessageItemProvider
+import com.calrodor.youbei.im.message.TransferAccountsMessage
+import com.calrodor.youbei.im.provider.TransferAccountsMessageItemProvider
 
 import io.rong.imkit.IExtensionModule
 import io.rong.imkit.RongExtension
@@ -12,18 +12,14 @@ import io.rong.imlib.AnnotationNotFoundException
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 
-/**
- * Registers the same RedEnvelopeMessage type and item provider as RedEnvelopeExtensionModule. Only
- * the offered plugin differs.
- */
 class TransferAccountsExtensionModule : IExtensionModule {
     override fun onInit(str: String) {
         try {
-            RongIM.registerMessageType(RedEnvelopeMessage::class.java)
+            RongIM.registerMessageType(TransferAccountsMessage::class.java)
         } catch (e: AnnotationNotFoundException) {
             e.printStackTrace()
         }
-        RongIM.registerMessageTemplate(RedEnvelopeMessageItemProvider())
+        RongIM.registerMessageTemplate(TransferAccountsMessageItemProvider())
     }
 
     override fun onConnect(str: String) {}

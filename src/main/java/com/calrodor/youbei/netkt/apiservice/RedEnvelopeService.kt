@@ -13,6 +13,7 @@ import retrofit2.http.POST
  * so the records returned depend only on the fields the caller puts in bodyMap. Every call here is
  * form-encoded, so each map entry becomes one form field.
  */
+@JvmSuppressWildcards
 interface RedEnvelopeService {
 
     /**
