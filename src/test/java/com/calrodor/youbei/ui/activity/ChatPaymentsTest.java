@@ -2,6 +2,7 @@ package com.calrodor.youbei.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -298,6 +298,75 @@ public class ChatPaymentsTest {
         assertEquals(View.GONE, received.findViewById(R.id.btn_collect_money).getVisibility());
     }
 
+    @Test
+    public void wrongPayPasswordShowsTheServersReasonAndMovesNothing() throws Exception {
+        setPayPassword(me);
+        ConversationActivity chat = open(PRIVATE, peer.id);
+        SendRedEnvelopeActivity send = plugin(chat, "红包", SendRedEnvelopeActivity.class);
+        TestSupport.idleUntil(() -> Boolean.TRUE.equals(field(send, "payPasswordStatus")) && "100.00".equals(field(send, "userBalance")));
+        ((EditText) send.findViewById(R.id.et_money)).setText("5");
+        send.findViewById(R.id.tv_send_red_packet).performClick();
+        payWith("654321");
+        TestSupport.idleUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(send.isFinishing());
+
+        ShadowToast.reset();
+        TransferAccountsActivity transfer = plugin(chat, "转账", TransferAccountsActivity.class);
+        TestSupport.idleUntil(() -> Boolean.TRUE.equals(field(transfer, "payPasswordStatus")));
+        ((EditText) transfer.findViewById(R.id.et_transfer_accounts_amount)).setText("5");
+        transfer.findViewById(R.id.btn_transfer_accounts).performClick();
+        payWith("654321");
+        TestSupport.idleUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(transfer.isFinishing());
+        assertEquals(new BigDecimal("100.00"), server.state().balance(me.id));
+        assertTrue(server.state().envelopes.isEmpty() && server.state().transfers.isEmpty());
+        assertNull(chat.findViewById(R.id.tv_title));
+        assertNull(chat.findViewById(R.id.tv_money));
+    }
+
+    @Test
+    public void amountsKeepTwoDecimalsAndATransferNeedsMoreThanZero() {
+        ConversationActivity chat = open(PRIVATE, peer.id);
+        EditText money = plugin(chat, "红包", SendRedEnvelopeActivity.class).findViewById(R.id.et_money);
+        type(money, ".1234");
+        assertEquals("0.12", money.getText().toString());
+
+        TransferAccountsActivity transfer = plugin(chat, "转账", TransferAccountsActivity.class);
+        EditText amount = transfer.findViewById(R.id.et_transfer_accounts_amount);
+        View button = transfer.findViewById(R.id.btn_transfer_accounts);
+        type(amount, "05");
+        assertEquals("0", amount.getText().toString());
+        assertFalse(button.isEnabled());
+        type(amount, ".00");
+        assertFalse(button.isEnabled());
+        amount.setText("");
+        type(amount, "0.059");
+        assertEquals("0.05", amount.getText().toString());
+        assertTrue(button.isEnabled());
+    }
+
+    @Test
+    public void expiredEnvelopeAndTransferShowTheirExpiryAndGoBackToTheSender() throws Exception {
+        setPayPassword(me);
+        String giftId = give(me, "0", "1", "10.00", "user_emchat_id", peer.id);
+        String accountId = post("Api/UserApi/transferAccounts", "token", me.token, "receiver_user_id", peer.id, "user_balance", "20.00",
+                "desc", "", "pay_pwd", "123456").getAsJsonObject("data").get("account_id").getAsString();
+        server.state().clockSkew = 25 * 3600_000L;
+        SignIn.signIn(app, server, peer.phone, peer.nickname);
+
+        ShadowToast.reset();
+        build(new Intent(app, RedEnvelopeInfoActivity.class).putExtra("redEnvelopeID", giftId), RedEnvelopeInfoActivity.class);
+        TestSupport.idleUntil(() -> "红包已过期".equals(ShadowToast.getTextOfLatestToast()));
+
+        TransferAccountsInfoActivity info = build(new Intent(app, TransferAccountsInfoActivity.class).putExtra("accountID", accountId)
+                .putExtra("targetID", peer.id).putExtra("explain", ""), TransferAccountsInfoActivity.class);
+        TestSupport.idleUntil(() -> text(info.getWindow().getDecorView(), R.id.tv_tips).equals("过期已退还"));
+        assertEquals("退款时间", text(info.getWindow().getDecorView(), R.id.tv_collect_money));
+        assertEquals(View.GONE, info.findViewById(R.id.btn_collect_money).getVisibility());
+        assertEquals(new BigDecimal("100.00"), server.state().balance(me.id));
+        assertEquals(new BigDecimal("0.00"), server.state().balance(peer.id));
+    }
+
     private ServerState.User fund(ServerState.User user) {
         ServerState.Bill seed = new ServerState.Bill();
         seed.id = "seed-" + user.id;
@@ -417,6 +486,13 @@ public class ChatPaymentsTest {
         refreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 600, 0));
         refreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 10, 100, 0));
         refreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 100, 0));
+    }
+
+    /** Types the characters one by one, as the keyboard does, through the field's input filters. */
+    private static void type(EditText field, String characters) {
+        for (char c : characters.toCharArray()) {
+            field.getText().append(c);
+        }
     }
 
     private static String text(View root, int id) {
