@@ -349,7 +349,7 @@ public class MomentsFragment extends BaseFragment implements CircleContract.View
                         public void onSuccess(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult) {
                             StringBuffer resultStr = new StringBuffer();
                             resultStr.append("photo/" + currentTime + ".jpg");
-                            HashMap<String, String> params = new HashMap<>();
+                            HashMap<String, Object> params = new HashMap<>();
                             params.put("token", AccountUtils.getUserToken());
                             params.put("background_picture", "photo/" + currentTime + ".jpg");
                             // The profile is updated only after the upload succeeds. A 200 code
