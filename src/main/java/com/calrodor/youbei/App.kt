@@ -3,6 +3,7 @@ package com.calrodor.youbei
 import android.app.Application
 import android.content.Context
 import com.calrodor.youbei.netkt.convert.GsonConvert
+import com.calrodor.youbei.im.IMManager
 import com.calrodor.youbei.utils.common.ActivityUtils
 import com.drake.net.initNet
 
@@ -16,6 +17,7 @@ class App : Application() {
         context = this
         ActivityUtils.init(this)
         initNet(getString(R.string.default_server_url)) { converter(GsonConvert()) }
+        IMManager.getInstance().init(this)
     }
 
     companion object {
