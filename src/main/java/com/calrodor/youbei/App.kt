@@ -1,7 +1,9 @@
 package com.calrodor.youbei
 
 import android.app.Application
+import android.content.Context
 import com.calrodor.youbei.netkt.convert.GsonConvert
+import com.calrodor.youbei.utils.common.ActivityUtils
 import com.drake.net.initNet
 
 /**
@@ -12,5 +14,14 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         initNet(getString(R.string.default_server_url)) { converter(GsonConvert()) }
+        context = this
+        ActivityUtils.init(this)
+    }
+
+    companion object {
+        /** The application context for the helpers that are called without one (toasts, settings, the user cache). */
+        @JvmStatic
+        lateinit var context: Context
+            private set
     }
 }
