@@ -20,6 +20,8 @@ import java.util.UUID;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
+import io.rong.imlib.model.PublicServiceProfile;
+import io.rong.imlib.model.PublicServiceProfileList;
 
 public class RongIMClient {
     private static final RongIMClient INSTANCE = new RongIMClient();
@@ -28,6 +30,7 @@ public class RongIMClient {
     private final Map<Class<?>, Constructor<? extends MessageContent>> decoders = new HashMap<>();
     private final Map<String, List<Message>> sent = new HashMap<>();
     private final Map<String, List<Message>> local = new HashMap<>();
+    private final List<PublicServiceProfile> publicServices = new ArrayList<>();
     private String currentUserId;
     private int lastMessageId;
 
@@ -41,6 +44,7 @@ public class RongIMClient {
             INSTANCE.decoders.clear();
             INSTANCE.sent.clear();
             INSTANCE.local.clear();
+            INSTANCE.publicServices.clear();
             INSTANCE.currentUserId = null;
         }
     }
@@ -207,6 +211,24 @@ public class RongIMClient {
         }
     }
 
+    /** The public service accounts are configured on the IM server: whoever plays that server adds them here. */
+    public synchronized void addPublicService(PublicServiceProfile profile) {
+        publicServices.add(profile);
+    }
+
+    /** The public service accounts whose names contain the keyword. */
+    public void searchPublicService(SearchType searchType, String keyword, ResultCallback<PublicServiceProfileList> callback) {
+        ArrayList<PublicServiceProfile> found = new ArrayList<>();
+        synchronized (this) {
+            for (PublicServiceProfile profile : publicServices) {
+                if (profile.getName().contains(keyword)) {
+                    found.add(profile);
+                }
+            }
+        }
+        MAIN.post(() -> callback.onSuccess(new PublicServiceProfileList(found)));
+    }
+
     private boolean visible(Message message) {
         String[] users = message.getDirectedUserIds();
         return users == null || Arrays.asList(users).contains(currentUserId);
@@ -270,6 +292,10 @@ public class RongIMClient {
         public String getMessage() {
             return message;
         }
+    }
+
+    public enum SearchType {
+        FUZZY
     }
 
     public abstract static class ResultCallback<T> {

@@ -7,6 +7,14 @@ public class SimplePhoneContactInfo {
     private String name;
     private String phone;
 
+    public String getName() {
+        return name;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
     public void setName(String name) {
         this.name = name;
     }
