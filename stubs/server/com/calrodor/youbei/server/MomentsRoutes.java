@@ -105,9 +105,10 @@ final class MomentsRoutes {
         });
         s.on("Api/UserApi/editUserInfo", r -> {
             User u = r.me();
-            for (String k : new String[]{"background_picture", "nickname", "user_logo"}) {
+            for (String k : new String[]{"background_picture", "nickname", "user_logo", "staccount"}) {
                 if (!r.form.containsKey(k)) continue;
                 if (k.equals("nickname")) u.nickname = r.p(k);
+                else if (k.equals("staccount")) u.staccount = r.p(k);
                 else if (k.equals("user_logo")) u.logo = st.url(r.p(k));
                 else u.background = r.p(k);
             }

@@ -20,7 +20,7 @@ import javax.imageio.ImageIO;
 
 public final class ServerState {
     public static final class User {
-        public String id, token, phone, nickname, logo, payPwdHash, truename, idcard, background = "";
+        public String id, token, phone, nickname, logo, payPwdHash, truename, idcard, background = "", staccount = "";
         public boolean walletOpen, deleted;
     }
     public static final class Card { public String id, user, account, bankname, bankimage, agrNo, mobile; }
