@@ -1,7 +1,9 @@
 package com.calrodor.youbei
 
 import android.app.Application
+import android.content.Context
 import com.calrodor.youbei.netkt.convert.GsonConvert
+import com.calrodor.youbei.utils.common.ActivityUtils
 import com.drake.net.initNet
 
 /**
@@ -11,6 +13,15 @@ import com.drake.net.initNet
 class App : Application() {
     override fun onCreate() {
         super.onCreate()
+        context = this
+        ActivityUtils.init(this)
         initNet(getString(R.string.default_server_url)) { converter(GsonConvert()) }
+    }
+
+    companion object {
+        /** The application context for the helpers that are called without one (toasts, settings, the user cache). */
+        @JvmStatic
+        lateinit var context: Context
+            private set
     }
 }
