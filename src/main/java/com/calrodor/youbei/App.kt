@@ -13,9 +13,9 @@ import com.drake.net.initNet
 class App : Application() {
     override fun onCreate() {
         super.onCreate()
-        initNet(getString(R.string.default_server_url)) { converter(GsonConvert()) }
         context = this
         ActivityUtils.init(this)
+        initNet(getString(R.string.default_server_url)) { converter(GsonConvert()) }
     }
 
     companion object {
