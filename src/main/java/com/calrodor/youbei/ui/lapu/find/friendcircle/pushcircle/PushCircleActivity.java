@@ -271,9 +271,9 @@ public class PushCircleActivity extends BaseActivity implements PushCircleContra
         } finally {
             try {
                 // Release runs in finally so the retriever is freed on failure too. Its own
-                // RuntimeException is swallowed.
+                // RuntimeException or IOException is swallowed.
                 retriever.release();
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | java.io.IOException e) {
                 e.printStackTrace();
             }
         }

@@ -1,0 +1,48 @@
+package com.calrodor.youbei.moments;
+
+import static com.calrodor.youbei.TestSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.calrodor.youbei.R;
+import com.calrodor.youbei.ui.lapu.find.friendcircle.adapter.viewholder.CircleViewHolder;
+
+import org.junit.Test;
+
+public class MomentsFeedTest extends MomentsTest {
+
+    @Test
+    public void feedShowsPagesUnderTheUsersHeaderAndRefreshesFromPageOne() {
+        api(me, "index.php/Api/UserApi/editUserInfo", "background_picture", "portrait/" + other.id + ".png");
+        api(other, "index.php/Api/Community/post_update", "community_content", "在公园", "photo", "", "community_address", "人民公园",
+                "community_video_url", "", "community_video_thumb", "", "can_see", "1");
+        for (int i = 1; i <= 11; i++) post(other, "动态" + i);
+        openFeed();
+
+        View header = row(0).itemView;
+        assertEquals("小明", ((TextView) header.findViewById(R.id.tv_nick)).getText().toString());
+        idleUntil(() -> ((ImageView) header.findViewById(R.id.iv_headbg)).getDrawable() != null
+                && ((ImageView) header.findViewById(R.id.iv_header)).getDrawable() != null);
+        assertEquals(11, list().getAdapter().getItemCount());
+        CircleViewHolder first = (CircleViewHolder) row(1);
+        assertEquals("动态11", first.contentTv.getText().toString());
+        assertEquals("小红", first.nameTv.getText().toString());
+
+        // the end of page 1 asks for page 2, which is not full: no further page is asked for
+        row(10);
+        idleUntil(() -> list().getAdapter().getItemCount() == 13);
+        CircleViewHolder last = (CircleViewHolder) row(12);
+        assertEquals("在公园", last.contentTv.getText().toString());
+        assertEquals("人民公园", last.tvAddress.getText().toString());
+        View more = ((com.malinskiy.superrecyclerview.SuperRecyclerView) feed.get().findViewById(R.id.recyclerView)).getMoreProgressView();
+        assertEquals(View.GONE, more.getVisibility());
+
+        post(other, "新动态");
+        pullToRefresh(feed.get().findViewById(R.id.recyclerView));
+        idleUntil(() -> list().getAdapter().getItemCount() == 11);
+        assertEquals("新动态", ((CircleViewHolder) row(1)).contentTv.getText().toString());
+    }
+}

@@ -1,0 +1,164 @@
+package com.calrodor.youbei.moments;
+
+import static com.calrodor.youbei.TestSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.calrodor.youbei.R;
+import com.calrodor.youbei.TestSupport;
+import com.calrodor.youbei.server.BackendServer;
+import com.calrodor.youbei.server.ServerState;
+import com.calrodor.youbei.ui.activity.MomentsActivity;
+import com.google.gson.JsonParser;
+import com.luck.picture.lib.PictureSelectorActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.function.Predicate;
+
+import javax.imageio.ImageIO;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Shared set-up of the moments tests: a signed-in user 小明, a second user 小红, and the feed screen. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class MomentsTest {
+    protected BackendServer server;
+    protected ServerState.User me, other;
+    protected ActivityController<MomentsActivity> feed;
+
+    @Before
+    public void signIn() {
+        server = TestSupport.signedIn("13800000001", "小明");
+        me = server.state().createUser("13800000001", "小明");
+        other = server.state().createUser("13800000002", "小红");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Calls the backend as a user (the way another phone would) and returns the answer's data. */
+    protected String api(ServerState.User user, String path, String... keyValues) {
+        FormBody.Builder form = new FormBody.Builder().add("token", user.token);
+        for (int i = 0; i < keyValues.length; i += 2) form.add(keyValues[i], keyValues[i + 1]);
+        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(server.url() + path).post(form.build()).build()).execute()) {
+            String data = JsonParser.parseString(r.body().string()).getAsJsonObject().get("data").toString();
+            return data.replace("\"", "");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected String post(ServerState.User user, String content) {
+        return api(user, "index.php/Api/Community/post_update", "community_content", content, "photo", "", "community_address", "",
+                "community_video_url", "", "community_video_thumb", "", "can_see", "1");
+    }
+
+    protected ServerState.Post serverPost(String id) {
+        synchronized (server.state()) {
+            return server.state().posts.get(id);
+        }
+    }
+
+    protected Activity openFeed() {
+        feed = Robolectric.buildActivity(MomentsActivity.class).setup();
+        idleUntil(() -> list().getAdapter() != null && list().getAdapter().getItemCount() > 1);
+        return feed.get();
+    }
+
+    /** The feed's list (inside the SuperRecyclerView). */
+    protected RecyclerView list() {
+        return (RecyclerView) find(feed.get().findViewById(R.id.recyclerView), v -> v instanceof RecyclerView);
+    }
+
+    /** The view holder at an adapter position, scrolled into view. */
+    protected RecyclerView.ViewHolder row(int position) {
+        list().scrollToPosition(position);
+        idleUntil(() -> list().findViewHolderForAdapterPosition(position) != null);
+        return list().findViewHolderForAdapterPosition(position);
+    }
+
+    protected static View find(View root, Predicate<View> test) {
+        if (test.test(root)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), test);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    protected static View text(View root, String text) {
+        return find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+    }
+
+    protected static void pullToRefresh(View superRecyclerView) {
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) find(superRecyclerView, v -> v instanceof SwipeRefreshLayout);
+        try {
+            java.lang.reflect.Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            f.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) f.get(swipe)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A small picture placed in the phone's pictures folder, where the gallery and the camera find it. */
+    protected static File picture(String name, int rgb) {
+        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES), name);
+        try {
+            BufferedImage image = new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB);
+            image.setRGB(0, 0, rgb);
+            ImageIO.write(image, name.endsWith(".png") ? "png" : "jpg", file);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        return file;
+    }
+
+    /** Answers the gallery that this activity (or its fragment) opened by ticking the named files. */
+    protected static void pickInGallery(Activity from, String... names) {
+        ShadowActivity.IntentForResult request = shadowOf(from).getNextStartedActivityForResult();
+        Activity gallery = Robolectric.buildActivity(PictureSelectorActivity.class, request.intent).setup().get();
+        for (String name : names) ((CheckBox) text(gallery.getWindow().getDecorView(), name)).setChecked(true);
+        text(gallery.getWindow().getDecorView(), "完成").performClick();
+        shadowOf(from).callOnActivityResult(request.requestCode, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+    }
+
+    /** Opens the activity that the given one started last. */
+    protected static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    protected static void assertShown(View view) {
+        assertTrue(view.isShown());
+    }
+}
