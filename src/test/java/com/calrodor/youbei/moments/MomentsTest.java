@@ -2,7 +2,6 @@ package com.calrodor.youbei.moments;
 
 import static com.calrodor.youbei.TestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +10,7 @@ import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Shared set-up of the moments tests: a signed-in user 小明, a second user 小红, and the feed screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +88,8 @@ public abstract class MomentsTest {
 
     protected Activity openFeed() {
         feed = Robolectric.buildActivity(MomentsActivity.class).setup();
-        idleUntil(() -> list().getAdapter() != null && list().getAdapter().getItemCount() > 1);
+        idleUntil(() -> list().findViewHolderForAdapterPosition(0) != null
+                && ((TextView) list().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_nick)).length() > 0);
         return feed.get();
     }
 
@@ -158,7 +160,16 @@ public abstract class MomentsTest {
         return Robolectric.buildActivity(type, intent).setup();
     }
 
-    protected static void assertShown(View view) {
-        assertTrue(view.isShown());
+    /** Taps an entry of the options dialog that is showing. */
+    protected static void chooseOption(String option) {
+        ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_list);
+        for (int i = 0; i < options.getAdapter().getCount(); i++) {
+            View item = options.getAdapter().getView(i, null, options);
+            if (text(item, option) != null) {
+                options.performItemClick(item, i, i);
+                return;
+            }
+        }
+        throw new AssertionError(option);
     }
 }
