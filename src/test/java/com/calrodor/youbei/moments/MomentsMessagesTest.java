@@ -1,0 +1,119 @@
+package com.calrodor.youbei.moments;
+
+import static com.calrodor.youbei.TestSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calrodor.youbei.R;
+import com.calrodor.youbei.server.ServerState;
+import com.calrodor.youbei.ui.lapu.Mine.photo.circledetail.CircleDetailActivity;
+import com.calrodor.youbei.ui.lapu.find.friendcircle.newmsg.NewMessActivity;
+import com.calrodor.youbei.widget.CommentListView;
+import com.calrodor.youbei.widget.PraiseListView;
+import com.calrodor.youbei.widget.SnsPopupWindow;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+public class MomentsMessagesTest extends MomentsTest {
+
+    private String likedAndCommentedPost() {
+        String id = post(me, "我的动态");
+        api(other, "index.php/Api/CommunityLike/post_update", "community_id", id);
+        api(other, "index.php/Api/CommunityComment/post_update", "community_id", id, "comment_content", "真好");
+        return id;
+    }
+
+    private int unread() {
+        synchronized (server.state()) {
+            int n = 0;
+            for (ServerState.Notice notice : server.state().notices) if (!notice.read) n++;
+            return n;
+        }
+    }
+
+    private static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void unreadCountOpensTheMessagesThatCanBeDeletedClearedAndOpened() {
+        String id = likedAndCommentedPost();
+        openFeed();
+        View header = row(0).itemView;
+        idleUntil(() -> header.findViewById(R.id.layout_newmsg).isShown());
+        assertEquals("2", ((TextView) header.findViewById(R.id.tv_msg)).getText().toString());
+
+        header.findViewById(R.id.layout_newmsg).performClick();
+        assertEquals(View.GONE, header.findViewById(R.id.layout_newmsg).getVisibility());
+        Activity messages = next(feed.get(), NewMessActivity.class).get();
+        RecyclerView rv = messages.findViewById(R.id.rv);
+        idleUntil(() -> rv.getAdapter().getItemCount() == 2 && rv.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(0, unread());
+        View comment = rv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("小红", ((TextView) comment.findViewById(R.id.tv_nick)).getText().toString());
+        assertEquals("真好", ((TextView) comment.findViewById(R.id.tv_comment)).getText().toString());
+        assertTrue(rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_zan).isShown());
+
+        rv.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        confirm();
+        idleUntil(() -> server.state().notices.size() == 1 && rv.getAdapter().getItemCount() == 1);
+
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = org.robolectric.Shadows.shadowOf(messages).getNextStartedActivity();
+        assertEquals(CircleDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(id, detail.getStringExtra("community_id"));
+
+        messages.findViewById(R.id.tv_right).performClick();
+        confirm();
+        idleUntil(() -> server.state().notices.isEmpty() && rv.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void detailShowsThePostAndLikesCommentsAndDeletesThere() throws Exception {
+        String id = likedAndCommentedPost();
+        Activity detail = Robolectric.buildActivity(CircleDetailActivity.class,
+                new Intent().putExtra("community_id", id)).setup().get();
+        PraiseListView likes = detail.findViewById(R.id.praiseListView);
+        CommentListView comments = detail.findViewById(R.id.commentList);
+        idleUntil(() -> likes.length() > 0);
+        assertEquals("小明", ((TextView) detail.findViewById(R.id.nameTv)).getText().toString());
+        assertTrue(text(detail.findViewById(R.id.contentTv), "我的动态").isShown());
+        assertEquals("♥ 小红", likes.getText().toString());
+        assertEquals("小红：真好", ((TextView) comments.getChildAt(0)).getText().toString());
+
+        java.lang.reflect.Field popupField = CircleDetailActivity.class.getDeclaredField("snsPopupWindow");
+        popupField.setAccessible(true);
+        detail.findViewById(R.id.snsBtn).performClick();
+        ((SnsPopupWindow) popupField.get(detail)).getContentView().findViewById(R.id.digBtn).performClick();
+        idleUntil(() -> likes.getText().toString().equals("♥ 小红，小明"));
+        assertTrue(serverPost(id).likes.contains(me.id));
+
+        detail.findViewById(R.id.snsBtn).performClick();
+        ((SnsPopupWindow) popupField.get(detail)).getContentView().findViewById(R.id.commentBtn).performClick();
+        assertTrue(detail.findViewById(R.id.layout_comment).isShown());
+        ((EditText) detail.findViewById(R.id.editText)).setText("赞同");
+        detail.findViewById(R.id.tv_send).performClick();
+        idleUntil(() -> comments.getChildCount() == 2);
+        assertEquals("小明：赞同", ((TextView) comments.getChildAt(1)).getText().toString());
+
+        comments.getChildAt(1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.deleteTv).performClick();
+        idleUntil(() -> serverPost(id).comments.size() == 1 && comments.getChildCount() == 1);
+
+        detail.findViewById(R.id.deleteBtn).performClick();
+        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        idleUntil(() -> serverPost(id) == null && detail.isFinishing());
+    }
+}
