@@ -60,6 +60,7 @@ public abstract class MomentsTest {
 
     @After
     public void stopServer() {
+        if (feed != null) feed.pause().stop().destroy();
         server.stop();
     }
 
