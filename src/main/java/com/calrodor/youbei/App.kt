@@ -2,8 +2,8 @@ package com.calrodor.youbei
 
 import android.app.Application
 import android.content.Context
-import com.calrodor.youbei.im.IMManager
 import com.calrodor.youbei.netkt.convert.GsonConvert
+import com.calrodor.youbei.im.IMManager
 import com.calrodor.youbei.utils.common.ActivityUtils
 import com.drake.net.initNet
 
@@ -16,8 +16,8 @@ class App : Application() {
         super.onCreate()
         context = this
         ActivityUtils.init(this)
-        IMManager.getInstance().init(this)
         initNet(getString(R.string.default_server_url)) { converter(GsonConvert()) }
+        IMManager.getInstance().init(this)
     }
 
     companion object {
