@@ -2,8 +2,10 @@ package com.calrodor.youbei
 
 import android.app.Application
 import android.content.Context
+import com.calrodor.youbei.netkt.convert.GsonConvert
 import com.calrodor.youbei.im.IMManager
 import com.calrodor.youbei.utils.common.ActivityUtils
+import com.drake.net.initNet
 
 /**
  * The app's start: initialises once what the code needs (network settings, the Net client with the
@@ -14,6 +16,7 @@ class App : Application() {
         super.onCreate()
         context = this
         ActivityUtils.init(this)
+        initNet(getString(R.string.default_server_url)) { converter(GsonConvert()) }
         IMManager.getInstance().init(this)
     }
 
