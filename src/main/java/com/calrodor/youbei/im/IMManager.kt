@@ -12,6 +12,7 @@ import com.calrodor.youbei.im.plugin.MyExtensionModule
 import com.calrodor.youbei.im.plugin.PokeExtensionModule
 import com.calrodor.youbei.im.plugin.RedEnvelopeExtensionModule
 import com.calrodor.youbei.im.provider.PokeMessageItemProvider
+import com.calrodor.youbei.im.provider.TransferAccountsMessageItemProvider
 import com.calrodor.youbei.model.ConversationRecord
 import com.calrodor.youbei.utils.common.AccountUtils
 
@@ -43,6 +44,7 @@ class IMManager private constructor() {
         } catch (e: AnnotationNotFoundException) {
             e.printStackTrace()
         }
+        RongIM.registerMessageTemplate(TransferAccountsMessageItemProvider())
         RongIM.registerMessageTemplate(PokeMessageItemProvider())
         val extensionManager = RongExtensionManager.getInstance()
         extensionManager.registerExtensionModule(RedEnvelopeExtensionModule())

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrodor.youbei.R;
 import com.calrodor.youbei.im.message.RedEnvelopeMessage;
+import com.calrodor.youbei.im.message.TransferAccountsMessage;
 import com.calrodor.youbei.model.UserCacheInfo;
 import com.calrodor.youbei.ui.activity.ConversationActivity;
 import com.calrodor.youbei.utils.common.AccountUtils;
@@ -34,6 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 
 import io.rong.imkit.RongExtension;
@@ -64,17 +67,25 @@ public class ConversationTest {
     }
 
     @Test
-    public void sentRedEnvelopeIsDrawnByItsProviderOnBothSides() {
+    public void sentRedEnvelopeAndTransferAreDrawnByTheirProvidersOnBothSides() {
         signIn("u1", "小红");
         ConversationActivity chat = open(Conversation.ConversationType.PRIVATE, "u2", "小明");
-        RedEnvelopeMessage content = RedEnvelopeMessage.obtain("g7", "恭喜发财", "8.00", "1", "u1", "小红", "");
-        RongIM.getInstance().sendMessage(Message.obtain("u2", Conversation.ConversationType.PRIVATE, content), "红包", "红包消息", null);
+        RedEnvelopeMessage envelope = RedEnvelopeMessage.obtain("g7", "恭喜发财", "8.00", "1", "u1", "小红", "");
+        RongIM.getInstance().sendMessage(Message.obtain("u2", Conversation.ConversationType.PRIVATE, envelope), "红包", "红包消息", null);
+        Message transfer = Message.obtain("u2", Conversation.ConversationType.PRIVATE,
+                TransferAccountsMessage.obtain("1", "a9", "u2", "5.00", "房租", "u1"));
+        transfer.setCanIncludeExpansion(true);
+        transfer.setExpansion(new HashMap<>(Collections.singletonMap("isCollectMoney", "0")));
+        RongIM.getInstance().sendMessage(transfer, "转账", "转账消息", null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("恭喜发财", ((TextView) chat.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("¥5.00", ((TextView) chat.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("转账给u2", ((TextView) chat.findViewById(R.id.tv_tips)).getText().toString());
 
         signIn("u2", "小明");
         ConversationActivity peer = open(Conversation.ConversationType.PRIVATE, "u1", "小红");
         assertEquals("恭喜发财", ((TextView) peer.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("转账给你", ((TextView) peer.findViewById(R.id.tv_tips)).getText().toString());
     }
 
     @Test
