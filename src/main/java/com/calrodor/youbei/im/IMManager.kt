@@ -14,6 +14,7 @@ import com.calrodor.youbei.im.plugin.RedEnvelopeExtensionModule
 import com.calrodor.youbei.im.plugin.TransferAccountsExtensionModule
 import com.calrodor.youbei.im.provider.PokeMessageItemProvider
 import com.calrodor.youbei.im.provider.RedEnvelopeInfoProvider
+import com.calrodor.youbei.im.provider.TransferAccountsMessageItemProvider
 import com.calrodor.youbei.model.ConversationRecord
 import com.calrodor.youbei.utils.common.AccountUtils
 
@@ -45,6 +46,7 @@ class IMManager private constructor() {
         } catch (e: AnnotationNotFoundException) {
             e.printStackTrace()
         }
+        RongIM.registerMessageTemplate(TransferAccountsMessageItemProvider())
         RongIM.registerMessageTemplate(PokeMessageItemProvider())
         val extensionManager = RongExtensionManager.getInstance()
         extensionManager.registerExtensionModule(RedEnvelopeExtensionModule(RedEnvelopeInfoProvider()))
