@@ -12,6 +12,7 @@ import retrofit2.http.POST
 /**
  * 用于网络请求的，Retrofit的接口
  */
+@JvmSuppressWildcards
 interface WalletService {
 
     /**
