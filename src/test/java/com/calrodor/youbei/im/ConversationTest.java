@@ -55,7 +55,7 @@ public class ConversationTest {
         ConversationActivity chat = open(Conversation.ConversationType.PRIVATE, "u2", "小明");
         assertEquals("小明", ((TextView) chat.findViewById(R.id.tv_conversation_title)).getText().toString());
         List<String> titles = pluginTitles(chat);
-        assertTrue(titles.toString(), titles.containsAll(Arrays.asList("红包", "结交")));
+        assertTrue(titles.toString(), titles.containsAll(Arrays.asList("红包", "转账", "结交")));
         assertTrue(titles.toString(), titles.containsAll(OWN_PLUGINS));
 
         titles = pluginTitles(open(Conversation.ConversationType.GROUP, "g1", "群聊"));
