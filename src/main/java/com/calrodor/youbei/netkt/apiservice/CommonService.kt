@@ -10,6 +10,7 @@ import retrofit2.http.POST
 /**
  * 通用相关接口
  */
+@JvmSuppressWildcards
 interface CommonService {
     /**
      * 获取客服ID
