@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Context
 import com.calrodor.youbei.netkt.convert.GsonConvert
 import com.calrodor.youbei.im.IMManager
-import com.calrodor.youbei.netkt.convert.GsonConvert
 import com.calrodor.youbei.utils.common.ActivityUtils
 import com.drake.net.initNet
 
@@ -19,7 +18,6 @@ class App : Application() {
         ActivityUtils.init(this)
         initNet(getString(R.string.default_server_url)) { converter(GsonConvert()) }
         IMManager.getInstance().init(this)
-        initNet(getString(R.string.default_server_url)) { converter(GsonConvert()) }
     }
 
     companion object {
