@@ -20,12 +20,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrodor.youbei.R;
 import com.calrodor.youbei.TestSupport;
 import com.calrodor.youbei.db.DbManager;
 import com.calrodor.youbei.db.model.UserInfo;
+import com.calrodor.youbei.model.Status;
 import com.calrodor.youbei.model.qrcode.QrCodeDisplayType;
 import com.calrodor.youbei.server.BackendServer;
 import com.calrodor.youbei.server.ServerState;
@@ -38,6 +40,7 @@ import com.calrodor.youbei.ui.activity.QrCodeDisplayActivity;
 import com.calrodor.youbei.ui.activity.UpdateStAccountActivity;
 import com.calrodor.youbei.ui.activity.common.AgreementActivity;
 import com.calrodor.youbei.utils.common.AccountUtils;
+import com.calrodor.youbei.viewmodel.AppViewModel;
 import com.bumptech.glide.request.Request;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -75,12 +78,18 @@ public class MainMeFragmentTest {
         server.stop();
     }
 
-    private void openMeTab() {
+    private FragmentActivity openMeTab() {
         FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
         MainMeFragment fragment = new MainMeFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         me = fragment.requireView();
         TestSupport.idleUntil(() -> text(me, R.id.tv_name).equals("小红"));
+        return host;
+    }
+
+    private static void awaitVersion(FragmentActivity host) {
+        AppViewModel app = new ViewModelProvider(host).get(AppViewModel.class);
+        TestSupport.idleUntil(() -> app.getHasNewVersion().getValue().status == Status.SUCCESS);
     }
 
     private <T extends Activity> T click(int id, Class<T> screen) {
@@ -190,6 +199,12 @@ public class MainMeFragmentTest {
     public void job5DeleteAccountClearsTheSignedInUser() {
         openMeTab();
         AccountSettingActivity settings = click(R.id.ll_setting_account, AccountSettingActivity.class);
+        user.deleted = true;
+        settings.findViewById(R.id.btn_delete_account).performClick();
+        TestSupport.idleUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(settings.isFinishing());
+        assertEquals(user.id, AccountUtils.getUserId());
+        user.deleted = false;
         settings.findViewById(R.id.btn_delete_account).performClick();
         TestSupport.idleUntil(settings::isFinishing);
         assertTrue(user.deleted);
@@ -198,9 +213,14 @@ public class MainMeFragmentTest {
 
     @Test
     public void job6AboutOffersTheNewVersionAndTheAgreements() {
+        awaitVersion(openMeTab());
+        AboutSealTalkActivity current = click(R.id.ll_about, AboutSealTalkActivity.class);
+        assertNull(current.getIntent().getStringExtra("url"));
+        assertEquals(View.GONE, current.findViewById(R.id.siv_update_log).getVisibility());
+
         server.state().clientVersion = "1.1.0";
         server.state().clientUrl = server.url() + "oss/app-1.1.0.apk";
-        openMeTab();
+        awaitVersion(openMeTab());
         AboutSealTalkActivity about = click(R.id.ll_about, AboutSealTalkActivity.class);
         assertEquals("1.0.0", value(about, R.id.siv_sealtalk_version));
         about.findViewById(R.id.siv_update_log).performClick();
