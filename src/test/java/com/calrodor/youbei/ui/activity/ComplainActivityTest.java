@@ -1,6 +1,7 @@
 package com.calrodor.youbei.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,5 +72,13 @@ public class ComplainActivityTest {
         assertEquals(other.id, sent.target);
         assertEquals("发送骚扰信息", sent.content);
         assertTrue(sent.photo, sent.photo.startsWith("photo/"));
+
+        // Opened without a user, the screen sends "null": the server's refusal is shown and the screen stays.
+        ComplainActivity nobody = Robolectric.buildActivity(ComplainActivity.class).setup().get();
+        nobody.<EditText>findViewById(R.id.et_content).setText("发送骚扰信息");
+        nobody.findViewById(R.id.btn_complain).performClick();
+        TestSupport.idleUntil(() -> "投诉对象不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(nobody.isFinishing());
+        assertEquals(1, server.state().complaints.size());
     }
 }
