@@ -1,7 +1,7 @@
 package com.calrodor.youbei.im.plugin
 
-import com.calrodor.youbei.im.message.TransferAccountsMessage
-import com.calrodor.youbei.im.provider.TransferAccountsMessageItemProvider
+import com.calrodor.youbei.im.message.RedEnvelopeMessage
+import com.calrodor.youbei.im.provider.RedEnvelopeMessageItemProvider
 
 import io.rong.imkit.IExtensionModule
 import io.rong.imkit.RongExtension
@@ -12,14 +12,18 @@ import io.rong.imlib.AnnotationNotFoundException
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 
+/**
+ * Registers the same RedEnvelopeMessage type and item provider as RedEnvelopeExtensionModule. Only
+ * the offered plugin differs.
+ */
 class TransferAccountsExtensionModule : IExtensionModule {
     override fun onInit(str: String) {
         try {
-            RongIM.registerMessageType(TransferAccountsMessage::class.java)
+            RongIM.registerMessageType(RedEnvelopeMessage::class.java)
         } catch (e: AnnotationNotFoundException) {
             e.printStackTrace()
         }
-        RongIM.registerMessageTemplate(TransferAccountsMessageItemProvider())
+        RongIM.registerMessageTemplate(RedEnvelopeMessageItemProvider())
     }
 
     override fun onConnect(str: String) {}
