@@ -27,10 +27,16 @@ import com.calrodor.youbei.R;
 import com.calrodor.youbei.TestSupport;
 import com.calrodor.youbei.server.BackendServer;
 import com.calrodor.youbei.server.ServerState;
+import com.calrodor.youbei.ui.activity.MainActivity;
+import com.calrodor.youbei.ui.activity.redenvelope.RedEnvelopeInfoActivity;
+import com.calrodor.youbei.ui.activity.transferaccounts.TransferAccountsInfoActivity;
 import com.calrodor.youbei.ui.activity.common.AgreementActivity;
 import com.calrodor.youbei.ui.dialog.BankcardDialog;
 import com.calrodor.youbei.utils.common.AccountUtils;
 import com.calrodor.youbei.widget.paydialog.DialogWidget;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,6 +50,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 import java.security.MessageDigest;
 import java.time.Duration;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /** The wallet's jobs, through its real screens against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,8 +78,12 @@ public class WalletTest {
     }
 
     @Test
-    public void openingTheWalletNeedsTheAgreementNameAndIdNumber() {
-        OpenWalletPreActivity pre = start(OpenWalletPreActivity.class, null);
+    public void meTabOpensTheWalletOnceOpenedWithTheAgreementNameAndIdNumber() {
+        MainActivity main = start(MainActivity.class, null);
+        click(((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(1));
+        click(main, R.id.ll_wallet);
+        TestSupport.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        OpenWalletPreActivity pre = start(OpenWalletPreActivity.class, next(main, OpenWalletPreActivity.class));
         click(pre, R.id.tv_pay_agreement);
         AgreementActivity agreement = start(AgreementActivity.class, next(pre, AgreementActivity.class));
         assertEquals("支付服务协议", text(agreement, R.id.tv_title));
@@ -97,6 +112,10 @@ public class WalletTest {
 
         WalletMainActivity wallet = start(WalletMainActivity.class, next(open, WalletMainActivity.class));
         TestSupport.idleUntil(() -> "0.00".equals(text(wallet, R.id.tv_amount)));
+
+        click(main, R.id.ll_wallet);
+        TestSupport.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        next(main, WalletMainActivity.class);
     }
 
     @Test
@@ -251,6 +270,40 @@ public class WalletTest {
         next(withdraw, SupportedBanksActivity.class);
     }
 
+    @Test
+    public void billListsEachMovementAndOpensItsDetail() throws Exception {
+        wallet("100.00");
+        ServerState.User friend = st.createUser("13900000010", "朋友");
+        String gift = post("Api/GiftApi/give_gift", "pay_pwd", "123456", "type", "0", "quantity", "1", "money", "8.00",
+                "user_emchat_id", friend.id).getAsString();
+        String account = post("Api/UserApi/transferAccounts", "pay_pwd", "123456", "receiver_user_id", friend.id,
+                "user_balance", "20.00", "desc", "").getAsJsonObject().get("account_id").getAsString();
+        WalletMainActivity wallet = start(WalletMainActivity.class, null);
+        click(wallet, R.id.ll_bill);
+        BillActivity bill = start(BillActivity.class, next(wallet, BillActivity.class));
+        RecyclerView list = bill.findViewById(R.id.rv_bill);
+        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 3);
+        settle();
+        String[][] rows = {{"转账", "-20.00"}, {"发红包", "-8.00"}, {"充值", "+100.00"}};
+        for (int i = 0; i < rows.length; i++) {
+            assertEquals(rows[i][0], text(holder(list, i).findViewById(R.id.tv_type_name)));
+            assertEquals(rows[i][1], text(holder(list, i).findViewById(R.id.tv_amount)));
+        }
+
+        click(holder(list, 2));
+        assertNull(shadowOf(bill).getNextStartedActivity());
+        click(holder(list, 1));
+        Intent envelope = next(bill, RedEnvelopeInfoActivity.class);
+        assertEquals(gift, envelope.getStringExtra("redEnvelopeID"));
+        RecyclerView claims = start(RedEnvelopeInfoActivity.class, envelope).findViewById(R.id.recycle_view);
+        TestSupport.idleUntil(() -> claims.getAdapter().getItemCount() > 0);
+        click(holder(list, 0));
+        Intent transfer = next(bill, TransferAccountsInfoActivity.class);
+        assertEquals(account, transfer.getStringExtra("accountID"));
+        TransferAccountsInfoActivity detail = start(TransferAccountsInfoActivity.class, transfer);
+        TestSupport.idleUntil(() -> "20.00".equals(text(detail, R.id.tv_amount)));
+    }
+
     /** Opens the user's wallet on the server with this balance, pay password 123456 and one card. */
     private void wallet(String balance) {
         synchronized (st) {
@@ -265,6 +318,17 @@ public class WalletTest {
             card.id = "9002"; card.user = user.id; card.account = CARD; card.bankname = "银联储蓄卡";
             card.bankimage = server.url() + "oss/bank/logo.png"; card.agrNo = "AGR9002"; card.mobile = PHONE;
             st.cards.add(card);
+        }
+    }
+
+    /** Posts this form with the user's token, as the app's other screens do; returns the reply's data. */
+    private JsonElement post(String path, String... form) throws Exception {
+        FormBody.Builder body = new FormBody.Builder().add("token", user.token);
+        for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(server.url() + path).post(body.build()).build()).execute()) {
+            JsonObject reply = JsonParser.parseString(r.body().string()).getAsJsonObject();
+            assertEquals(reply.toString(), 1, reply.get("status").getAsInt());
+            return reply.get("data");
         }
     }
 
