@@ -198,22 +198,30 @@ public class WalletTest {
         shadowOf(cards).receiveResult(bindIntent, shadowOf(bind).getResultCode(), null);
         TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 2);
 
-        swipeOpen(list, 0);
-        click(holder(list, 0).findViewById(R.id.iv_delete));
+        int open = holder(list, 0).findViewById(R.id.iv_delete).getWidth();
+        assertEquals(0, swipe(list, 1, 20));
+        assertEquals(open, swipe(list, 0, 300));
+        assertEquals(open, swipe(list, 1, 300));
+        assertEquals(0, holder(list, 0).getScrollX());
+
+        click(holder(list, 1).findViewById(R.id.iv_delete));
         enter("654321");
         TestSupport.idleUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, st.cards.size());
 
-        click(holder(list, 0).findViewById(R.id.iv_delete));
-        enter("123456");
+        click(holder(list, 1).findViewById(R.id.iv_delete));
+        enter("129");
+        enter("删除");
+        enter("3456");
         TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("6222020200112233446", st.cards.get(0).account);
+        assertEquals(CARD, st.cards.get(0).account);
     }
 
     @Test
     public void rechargeWithTheSmsCodeRaisesTheBalanceOncePolled() {
         wallet("0.00");
+        card("9003", "6222020200112233446", "13900000011");
         st.rechargePendingPolls = 1;
         RechargeActivity recharge = start(RechargeActivity.class, null);
         TestSupport.idleUntil(() -> !recharge.getBankcardInfoList().isEmpty());
@@ -224,11 +232,14 @@ public class WalletTest {
         assertEquals("88.5", text(cards.findViewById(R.id.tv_amount)));
         RecyclerView list = cards.findViewById(R.id.rv_bankcard_list);
         settle();
-        click(list.getChildAt(0));
+        click(list.getChildAt(1));
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.iv_select).getVisibility());
+        assertEquals(View.INVISIBLE, list.getChildAt(0).findViewById(R.id.iv_select).getVisibility());
         click(cards.findViewById(R.id.tv_recharge));
         TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DialogWidget);
         assertEquals("请输入验证码", text(((DialogWidget) ShadowDialog.getLatestDialog()).getView().findViewById(R.id.pay_title)));
-        enter(server.lastSmsCode(PHONE));
+        assertNull(server.lastSmsCode(PHONE));
+        enter(server.lastSmsCode("13900000011"));
 
         TestSupport.idleUntil(() -> recharge.findViewById(R.id.ll_recharge_tip).getVisibility() == View.VISIBLE);
         assertEquals("充值成功", ShadowToast.getTextOfLatestToast());
@@ -254,6 +265,9 @@ public class WalletTest {
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         type(withdraw, R.id.et_withdraw_amount, "30");
         click(withdraw, R.id.btn_withdraw_next);
+        click(withdraw.getBankcardDialog().findViewById(R.id.tv_recharge));
+        enter("取消");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         click(withdraw.getBankcardDialog().findViewById(R.id.tv_recharge));
         enter("123456");
         TestSupport.idleUntil(() -> withdraw.findViewById(R.id.ll_withdraw_tip).getVisibility() == View.VISIBLE);
@@ -314,9 +328,15 @@ public class WalletTest {
             bill.id = "9001"; bill.user = user.id; bill.type = "1"; bill.giftId = "0";
             bill.amount = new BigDecimal(balance); bill.time = System.currentTimeMillis();
             st.bills.add(bill);
+        }
+        card("9002", CARD, PHONE);
+    }
+
+    private void card(String id, String account, String mobile) {
+        synchronized (st) {
             ServerState.Card card = new ServerState.Card();
-            card.id = "9002"; card.user = user.id; card.account = CARD; card.bankname = "银联储蓄卡";
-            card.bankimage = server.url() + "oss/bank/logo.png"; card.agrNo = "AGR9002"; card.mobile = PHONE;
+            card.id = id; card.user = user.id; card.account = account; card.bankname = "银联储蓄卡";
+            card.bankimage = server.url() + "oss/bank/logo.png"; card.agrNo = "AGR" + id; card.mobile = mobile;
             st.cards.add(card);
         }
     }
@@ -375,25 +395,35 @@ public class WalletTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Drags the row to the left as a finger does, far enough to open it (the screen draws each frame). */
-    private static void swipeOpen(RecyclerView list, int position) {
+    /** Drags the row this far to the left as a finger does (the screen draws each frame); returns where it rests. */
+    private static int swipe(RecyclerView list, int position, int distance) {
         View row = holder(list, position);
         float x = row.getWidth() * 0.8f, y = row.getY() + row.getHeight() / 2f;
         long down = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 10; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE, x - i * 30, y, 0));
-            list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)));
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE, x - i * distance / 10f, y, 0));
+            draw(list);
         }
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 120, MotionEvent.ACTION_UP, x - 300, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 120, MotionEvent.ACTION_UP, x - distance, y, 0));
+        draw(list);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(row.findViewById(R.id.iv_delete).getWidth(), row.getScrollX());
+        draw(list);
+        return row.getScrollX();
     }
 
-    /** Types these digits on the pad of the shown pay dialog. */
-    private static void enter(String digits) {
+    private static void draw(View view) {
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    /** Presses these keys ("删除" or digits) on the pad of the shown pay dialog. */
+    private static void enter(String keys) {
         View pad = ((DialogWidget) ShadowDialog.getLatestDialog()).getView();
-        for (char c : digits.toCharArray()) click(find(pad, String.valueOf(c)));
+        if (keys.equals("删除") || keys.equals("取消")) {
+            click(keys.equals("取消") ? pad.findViewById(R.id.pay_cancel) : find(pad, keys));
+            return;
+        }
+        for (char c : keys.toCharArray()) click(find(pad, String.valueOf(c)));
     }
 
     private static View find(View view, String label) {
