@@ -20,6 +20,7 @@ import com.calrodor.youbei.R;
 import com.calrodor.youbei.TestSupport;
 import com.calrodor.youbei.server.BackendServer;
 import com.calrodor.youbei.server.ServerState;
+import com.calrodor.youbei.ui.activity.MainActivity;
 import com.calrodor.youbei.ui.activity.MomentsActivity;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -88,7 +89,9 @@ public abstract class MomentsTest {
     }
 
     protected Activity openFeed() {
-        feed = Robolectric.buildActivity(MomentsActivity.class).setup();
+        Robolectric.setupActivity(MainActivity.class).findViewById(R.id.iv_moments_bg).performClick();
+        feed = Robolectric.buildActivity(MomentsActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         idleUntil(() -> list().findViewHolderForAdapterPosition(0) != null
                 && ((TextView) list().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_nick)).length() > 0);
         return feed.get();

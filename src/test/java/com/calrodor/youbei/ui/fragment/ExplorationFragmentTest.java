@@ -10,11 +10,11 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.calrodor.youbei.R;
 import com.calrodor.youbei.TestSupport;
 import com.calrodor.youbei.server.BackendServer;
+import com.calrodor.youbei.ui.activity.MainActivity;
 import com.calrodor.youbei.ui.activity.MomentsActivity;
 import com.calrodor.youbei.ui.activity.ScanActivity;
 import com.calrodor.youbei.ui.activity.WebViewActivity;
@@ -42,10 +42,7 @@ public class ExplorationFragmentTest {
     public void itemsOpenMomentsScannerAndShops() {
         server = TestSupport.signedIn("13800000001", "小红");
         Application app = RuntimeEnvironment.getApplication();
-        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
-        ExplorationFragment fragment = new ExplorationFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        View tab = fragment.requireView();
+        View tab = Robolectric.setupActivity(MainActivity.class).findViewById(R.id.tg_bottom_tabs).getRootView();
 
         tab.findViewById(R.id.iv_moments_bg).performClick();
         Intent moments = shadowOf(app).getNextStartedActivity();

@@ -34,6 +34,7 @@ import com.calrodor.youbei.server.ServerState;
 import com.calrodor.youbei.ui.activity.AboutSealTalkActivity;
 import com.calrodor.youbei.ui.activity.AccountSettingActivity;
 import com.calrodor.youbei.ui.activity.ConversationActivity;
+import com.calrodor.youbei.ui.activity.MainActivity;
 import com.calrodor.youbei.ui.activity.MomentsActivity;
 import com.calrodor.youbei.ui.activity.MyAccountActivity;
 import com.calrodor.youbei.ui.activity.QrCodeDisplayActivity;
@@ -79,10 +80,11 @@ public class MainMeFragmentTest {
     }
 
     private FragmentActivity openMeTab() {
-        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
-        MainMeFragment fragment = new MainMeFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        me = fragment.requireView();
+        MainActivity host = Robolectric.setupActivity(MainActivity.class);
+        ((ViewGroup) host.findViewById(R.id.tg_bottom_tabs)).getChildAt(1).performClick();
+        for (androidx.fragment.app.Fragment tab : host.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof MainMeFragment) me = tab.requireView();
+        }
         TestSupport.idleUntil(() -> text(me, R.id.tv_name).equals("小红"));
         return host;
     }
