@@ -71,7 +71,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Red envelopes and transfers in chats opened with startConversation, against the replacement server. */
+/** Red envelopes and transfers in chats opened from the Me tab or with startConversation, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatPaymentsTest {
     private static final Conversation.ConversationType PRIVATE = Conversation.ConversationType.PRIVATE;
@@ -97,7 +97,7 @@ public class ChatPaymentsTest {
 
     @Test
     public void sendRedEnvelopeRefusesBadInputThenDebitsAndShowsTheMessage() throws Exception {
-        ConversationActivity chat = open(PRIVATE, peer.id);
+        ConversationActivity chat = openFromCustomerService();
         SendRedEnvelopeActivity send = plugin(chat, "红包", SendRedEnvelopeActivity.class);
         EditText money = send.findViewById(R.id.et_money);
         assertEquals("请输入红包金额", tap(send, R.id.tv_send_red_packet));
@@ -410,6 +410,15 @@ public class ChatPaymentsTest {
 
     private ConversationActivity open(Conversation.ConversationType type, String targetId) {
         RongIM.getInstance().startConversation(app, type, targetId, "聊天", null);
+        return build(shadowOf(app).getNextStartedActivity(), ConversationActivity.class);
+    }
+
+    /** The way a user reaches a chat from the main screen: Me tab, customer service. */
+    private ConversationActivity openFromCustomerService() {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        ((android.view.ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(1).performClick();
+        main.findViewById(R.id.ll_customer_service).performClick();
+        TestSupport.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         return build(shadowOf(app).getNextStartedActivity(), ConversationActivity.class);
     }
 
