@@ -1,32 +1,10 @@
 // Stand-in for RongCloud's built-in SightPlugin: a plain plug-in; the video recorder (a camera device) is not opened: a click only closes the panel.
 package io.rong.sight;
 
-import android.content.Context;
-import android.content.Intent;
-import android.graphics.drawable.Drawable;
+import io.rong.imkit.plugin.PlainPlugin;
 
-import androidx.fragment.app.Fragment;
-
-import io.rong.imkit.RongExtension;
-import io.rong.imkit.plugin.IPluginModule;
-
-public class SightPlugin implements IPluginModule {
-    @Override
-    public Drawable obtainDrawable(Context context) {
-        return null;
-    }
-
-    @Override
-    public String obtainTitle(Context context) {
-        return "小视频";
-    }
-
-    @Override
-    public void onClick(Fragment fragment, RongExtension extension) {
-        extension.collapseExtension();
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+public class SightPlugin extends PlainPlugin {
+    public SightPlugin() {
+        super("小视频");
     }
 }

@@ -1,32 +1,10 @@
 // Stand-in for RongCloud's built-in FilePlugin: a plain plug-in; the file picker (a device) is not opened: a click only closes the panel.
 package io.rong.imkit.widget.provider;
 
-import android.content.Context;
-import android.content.Intent;
-import android.graphics.drawable.Drawable;
+import io.rong.imkit.plugin.PlainPlugin;
 
-import androidx.fragment.app.Fragment;
-
-import io.rong.imkit.RongExtension;
-import io.rong.imkit.plugin.IPluginModule;
-
-public class FilePlugin implements IPluginModule {
-    @Override
-    public Drawable obtainDrawable(Context context) {
-        return null;
-    }
-
-    @Override
-    public String obtainTitle(Context context) {
-        return "文件";
-    }
-
-    @Override
-    public void onClick(Fragment fragment, RongExtension extension) {
-        extension.collapseExtension();
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+public class FilePlugin extends PlainPlugin {
+    public FilePlugin() {
+        super("文件");
     }
 }
