@@ -3,17 +3,30 @@ package com.calrodor.youbei;
 import static org.junit.Assert.fail;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import com.calrodor.youbei.server.BackendServer;
+import com.calrodor.youbei.server.ServerState;
 import com.calrodor.youbei.server.SignIn;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Shared test helper: a replacement server with a signed-in user, and waiting for network results. */
+/** Shared test helper: a replacement server with a signed-in user, waiting for network results, finding views. */
 public final class TestSupport {
     private TestSupport() {}
 
-    /** Starts the server and signs in the user of this phone; stop the server in @After. */
+    /** Starts the server and signs in the user of this phone; stop it in @After. */
     public static BackendServer signedIn(String phone, String nickname) {
         BackendServer server = BackendServer.start();
         SignIn.signIn(RuntimeEnvironment.getApplication(), server, phone, nickname);
@@ -29,5 +42,54 @@ public final class TestSupport {
             if (System.currentTimeMillis() > end) fail("condition not met within 20 s");
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
         }
+    }
+
+    /** Posts a form with this token to the server, as another phone would; returns the reply. */
+    public static JsonObject post(BackendServer server, String token, String path, String... form) {
+        FormBody.Builder body = new FormBody.Builder().add("token", token);
+        for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(server.url() + path).post(body.build()).build()).execute()) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Books a recharge of this amount for the user on the server. */
+    public static void fund(ServerState state, ServerState.User user, String amount) {
+        ServerState.Bill bill = new ServerState.Bill();
+        bill.id = "seed-" + user.id; bill.user = user.id; bill.type = "1"; bill.giftId = "0";
+        bill.amount = new BigDecimal(amount); bill.time = state.now();
+        synchronized (state) { state.bills.add(bill); }
+    }
+
+    /** The views of this class under root (root included), in tree order. */
+    public static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) found.add(type.cast(root));
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            found.addAll(views(((ViewGroup) root).getChildAt(i), type));
+        }
+        return found;
+    }
+
+    /** The first TextView under root showing exactly this text, or null. */
+    public static TextView withText(View root, String text) {
+        for (TextView view : views(root, TextView.class)) if (text.contentEquals(view.getText())) return view;
+        return null;
+    }
+
+    /** Taps the shown text (through its nearest parent that listens to clicks) and idles the main looper. */
+    public static void clickText(View root, String text) {
+        for (TextView view : views(root, TextView.class)) {
+            if (view.isShown() && text.contentEquals(view.getText())) {
+                View target = view;
+                while (!target.hasOnClickListeners()) target = (View) target.getParent();
+                target.performClick();
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no \"" + text + "\" shown");
     }
 }

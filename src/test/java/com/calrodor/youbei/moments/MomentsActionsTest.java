@@ -2,7 +2,6 @@ package com.calrodor.youbei.moments;
 
 import static com.calrodor.youbei.TestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -70,6 +69,5 @@ public class MomentsActionsTest extends MomentsTest {
         mine().deleteBtn.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> serverPost(id) == null && list().getAdapter().getItemCount() == 1);
-        assertNull(serverPost(id));
     }
 }

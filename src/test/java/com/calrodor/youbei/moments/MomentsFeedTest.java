@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.calrodor.youbei.R;
+import com.calrodor.youbei.ui.activity.MyAccountActivity;
 import com.calrodor.youbei.ui.lapu.find.friendcircle.adapter.viewholder.CircleViewHolder;
 
 import org.junit.Test;
@@ -26,6 +27,8 @@ public class MomentsFeedTest extends MomentsTest {
         assertEquals("小明", ((TextView) header.findViewById(R.id.tv_nick)).getText().toString());
         idleUntil(() -> ((ImageView) header.findViewById(R.id.iv_headbg)).getDrawable() != null
                 && ((ImageView) header.findViewById(R.id.iv_header)).getDrawable() != null);
+        header.findViewById(R.id.iv_header).performClick();
+        next(feed.get(), MyAccountActivity.class); // one's own avatar opens my account (issue 11, job 2)
         assertEquals(11, list().getAdapter().getItemCount());
         CircleViewHolder first = (CircleViewHolder) row(1);
         assertEquals("动态11", first.contentTv.getText().toString());

@@ -1,6 +1,8 @@
 package com.calrodor.youbei.moments;
 
 import static com.calrodor.youbei.TestSupport.idleUntil;
+import static com.calrodor.youbei.TestSupport.views;
+import static com.calrodor.youbei.TestSupport.withText;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -23,6 +25,7 @@ import com.calrodor.youbei.ui.lapu.find.friendcircle.pushcircle.PushCircleActivi
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -59,10 +62,10 @@ public class MomentsMediaTest extends MomentsTest {
         Activity player = next(feed.get(), GSYVideoPlayerActivity.class).get();
         assertEquals(server.url() + "oss/video/sea.mp4", player.getIntent().getStringExtra("video_url"));
         idleUntil(() -> {
-            ImageView cover = (ImageView) find(player.findViewById(R.id.detail_player), v -> v instanceof ImageView);
-            return cover != null && cover.getDrawable() != null;
+            List<ImageView> covers = views(player.findViewById(R.id.detail_player), ImageView.class);
+            return !covers.isEmpty() && covers.get(0).getDrawable() != null;
         });
-        assertNotNull(text(player.findViewById(R.id.detail_player), " "));
+        assertNotNull(withText(player.findViewById(R.id.detail_player), " "));
 
         File shot = picture("shot.jpg", 0xffffff);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
@@ -70,7 +73,7 @@ public class MomentsMediaTest extends MomentsTest {
         feed.get().findViewById(R.id.iv_push).performClick();
         chooseOption("拍照或视频");
         Activity camera = next(feed.get(), CameraActivity.class).get();
-        text(camera.findViewById(R.id.cameraview), "拍照").performClick();
+        withText(camera.findViewById(R.id.cameraview), "拍照").performClick();
         Intent post = shadowOf(camera).peekNextStartedActivity();
         assertEquals(shot.getPath(), post.getStringExtra("path"));
         Activity push = next(camera, PushCircleActivity.class).get();

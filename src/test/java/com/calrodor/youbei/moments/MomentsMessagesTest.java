@@ -1,6 +1,7 @@
 package com.calrodor.youbei.moments;
 
 import static com.calrodor.youbei.TestSupport.idleUntil;
+import static com.calrodor.youbei.TestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -89,7 +90,7 @@ public class MomentsMessagesTest extends MomentsTest {
         CommentListView comments = detail.findViewById(R.id.commentList);
         idleUntil(() -> likes.length() > 0);
         assertEquals("小明", ((TextView) detail.findViewById(R.id.nameTv)).getText().toString());
-        assertTrue(text(detail.findViewById(R.id.contentTv), "我的动态").isShown());
+        assertTrue(withText(detail.findViewById(R.id.contentTv), "我的动态").isShown());
         assertEquals("♥ 小红", likes.getText().toString());
         assertEquals("小红：真好", ((TextView) comments.getChildAt(0)).getText().toString());
 
@@ -113,7 +114,7 @@ public class MomentsMessagesTest extends MomentsTest {
         idleUntil(() -> serverPost(id).comments.size() == 1 && comments.getChildCount() == 1);
 
         detail.findViewById(R.id.deleteBtn).performClick();
-        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         idleUntil(() -> serverPost(id) == null && detail.isFinishing());
     }
 }

@@ -1,6 +1,8 @@
 package com.calrodor.youbei.moments;
 
 import static com.calrodor.youbei.TestSupport.idleUntil;
+import static com.calrodor.youbei.TestSupport.views;
+import static com.calrodor.youbei.TestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,18 +23,13 @@ import com.calrodor.youbei.server.BackendServer;
 import com.calrodor.youbei.server.ServerState;
 import com.calrodor.youbei.ui.activity.MainActivity;
 import com.calrodor.youbei.ui.activity.MomentsActivity;
-import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelectorActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,14 +63,7 @@ public abstract class MomentsTest {
 
     /** Calls the backend as a user (the way another phone would) and returns the answer's data. */
     protected String api(ServerState.User user, String path, String... keyValues) {
-        FormBody.Builder form = new FormBody.Builder().add("token", user.token);
-        for (int i = 0; i < keyValues.length; i += 2) form.add(keyValues[i], keyValues[i + 1]);
-        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(server.url() + path).post(form.build()).build()).execute()) {
-            String data = JsonParser.parseString(r.body().string()).getAsJsonObject().get("data").toString();
-            return data.replace("\"", "");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return TestSupport.post(server, user.token, path, keyValues).get("data").toString().replace("\"", "");
     }
 
     protected String post(ServerState.User user, String content) {
@@ -99,7 +88,7 @@ public abstract class MomentsTest {
 
     /** The feed's list (inside the SuperRecyclerView). */
     protected RecyclerView list() {
-        return (RecyclerView) find(feed.get().findViewById(R.id.recyclerView), v -> v instanceof RecyclerView);
+        return views(feed.get().findViewById(R.id.recyclerView), RecyclerView.class).get(0);
     }
 
     /** The view holder at an adapter position, scrolled into view. */
@@ -109,23 +98,8 @@ public abstract class MomentsTest {
         return list().findViewHolderForAdapterPosition(position);
     }
 
-    protected static View find(View root, Predicate<View> test) {
-        if (test.test(root)) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), test);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    protected static View text(View root, String text) {
-        return find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
-    }
-
     protected static void pullToRefresh(View superRecyclerView) {
-        SwipeRefreshLayout swipe = (SwipeRefreshLayout) find(superRecyclerView, v -> v instanceof SwipeRefreshLayout);
+        SwipeRefreshLayout swipe = views(superRecyclerView, SwipeRefreshLayout.class).get(0);
         try {
             java.lang.reflect.Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
             f.setAccessible(true);
@@ -152,8 +126,8 @@ public abstract class MomentsTest {
     protected static void pickInGallery(Activity from, String... names) {
         ShadowActivity.IntentForResult request = shadowOf(from).getNextStartedActivityForResult();
         Activity gallery = Robolectric.buildActivity(PictureSelectorActivity.class, request.intent).setup().get();
-        for (String name : names) ((CheckBox) text(gallery.getWindow().getDecorView(), name)).setChecked(true);
-        text(gallery.getWindow().getDecorView(), "完成").performClick();
+        for (String name : names) ((CheckBox) withText(gallery.getWindow().getDecorView(), name)).setChecked(true);
+        withText(gallery.getWindow().getDecorView(), "完成").performClick();
         shadowOf(from).callOnActivityResult(request.requestCode, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
     }
 
@@ -169,7 +143,7 @@ public abstract class MomentsTest {
         ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_list);
         for (int i = 0; i < options.getAdapter().getCount(); i++) {
             View item = options.getAdapter().getView(i, null, options);
-            if (text(item, option) != null) {
+            if (withText(item, option) != null) {
                 options.performItemClick(item, i, i);
                 return;
             }

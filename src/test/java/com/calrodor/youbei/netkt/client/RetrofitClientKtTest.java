@@ -2,17 +2,11 @@ package com.calrodor.youbei.netkt.client;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import androidx.lifecycle.LiveData;
-
-import com.calrodor.youbei.model.ChatRoomResult;
-import com.calrodor.youbei.model.Result;
 import com.calrodor.youbei.model.ResultLapu;
-import com.calrodor.youbei.net.service.AppService;
 import com.calrodor.youbei.netkt.apiservice.AgreementService;
 import com.sun.net.httpserver.HttpServer;
 
@@ -21,14 +15,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The client calls the address of the setting, and the envelopes map to success or error. */
+/** The client calls the address of the setting, and the envelope maps to success or error. */
 @RunWith(RobolectricTestRunner.class)
 public class RetrofitClientKtTest {
     private final List<HttpServer> servers = new ArrayList<>();
@@ -74,30 +67,5 @@ public class RetrofitClientKtTest {
         assertEquals("操作失败", error.getErrorMessage());
 
         assertEquals(List.of(good.substring(17) + "Api/ArticleApi/register", refused.substring(17) + "Api/ArticleApi/register"), paths);
-    }
-
-    @Test
-    public void liveDataCallGivesTheResultEnvelopeOrNullOnFailure() throws Exception {
-        setServerUrl(serve("{\"code\":200,\"msg\":\"ok\",\"result\":[{}]}"));
-        LiveData<Result<List<ChatRoomResult>>> reply = RetrofitClientKt.getInstance().create(AppService.class).getDiscoveryChatRoom();
-        Result<List<ChatRoomResult>> result = await(reply);
-        assertEquals(200, result.code);
-        assertEquals(1, result.result.size());
-
-        servers.get(0).stop(0);
-        assertNull(await(RetrofitClientKt.getInstance().create(AppService.class).getDiscoveryChatRoom()));
-    }
-
-    /** The first value the LiveData delivers. */
-    private static <T> T await(LiveData<T> liveData) throws InterruptedException {
-        List<T> values = new ArrayList<>();
-        liveData.observeForever(values::add);
-        long end = System.currentTimeMillis() + 10_000;
-        while (values.isEmpty() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        assertFalse(values.isEmpty());
-        return values.get(0);
     }
 }

@@ -1,5 +1,9 @@
 package com.calrodor.youbei.ui.activity;
 
+import static com.calrodor.youbei.TestSupport.clickText;
+import static com.calrodor.youbei.TestSupport.fund;
+import static com.calrodor.youbei.TestSupport.post;
+import static com.calrodor.youbei.TestSupport.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,7 +18,6 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -41,7 +44,6 @@ import com.calrodor.youbei.ui.activity.wallet.PayPasswordActivity;
 import com.calrodor.youbei.utils.common.AccountUtils;
 import com.calrodor.youbei.widget.paydialog.DialogWidget;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,10 +68,6 @@ import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.UserInfo;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** Red envelopes and transfers in chats opened from the Me tab or with startConversation, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +85,7 @@ public class ChatPaymentsTest {
         me = server.state().byToken(AccountUtils.getUserToken());
         peer = server.state().createUser("13800000002", "小明");
         RongIM.getInstance().refreshUserInfoCache(new UserInfo(peer.id, peer.nickname, Uri.parse(peer.logo)));
-        fund(me);
+        fund(server.state(), me, "100.00");
     }
 
     @After
@@ -96,7 +94,7 @@ public class ChatPaymentsTest {
     }
 
     @Test
-    public void sendRedEnvelopeRefusesBadInputThenDebitsAndShowsTheMessage() throws Exception {
+    public void sendRedEnvelopeRefusesBadInputThenDebitsAndShowsTheMessage() {
         ConversationActivity chat = openFromCustomerService();
         SendRedEnvelopeActivity send = plugin(chat, "红包", SendRedEnvelopeActivity.class);
         EditText money = send.findViewById(R.id.et_money);
@@ -112,7 +110,7 @@ public class ChatPaymentsTest {
 
         setPayPassword(me);
         SendRedEnvelopeActivity again = plugin(chat, "红包", SendRedEnvelopeActivity.class);
-        TestSupport.idleUntil(() -> Boolean.TRUE.equals(field(again, "payPasswordStatus")) && "100.00".equals(field(again, "userBalance")));
+        awaitPayable(again);
         ((EditText) again.findViewById(R.id.et_content)).setText("恭喜发财");
         ((EditText) again.findViewById(R.id.et_money)).setText("5");
         again.findViewById(R.id.tv_send_red_packet).performClick();
@@ -124,11 +122,11 @@ public class ChatPaymentsTest {
     }
 
     @Test
-    public void openRedEnvelopeClaimsAShareThenGoesStraightToTheDetail() throws Exception {
+    public void openRedEnvelopeClaimsAShareThenGoesStraightToTheDetail() {
         setPayPassword(me);
         SendRedEnvelopeActivity send = plugin(open(GROUP, "g1"), "红包", SendRedEnvelopeActivity.class);
         assertEquals(View.VISIBLE, send.findViewById(R.id.ll_num).getVisibility());
-        TestSupport.idleUntil(() -> Boolean.TRUE.equals(field(send, "payPasswordStatus")) && "100.00".equals(field(send, "userBalance")));
+        awaitPayable(send);
         ((EditText) send.findViewById(R.id.et_num)).setText("1");
         ((EditText) send.findViewById(R.id.et_money)).setText("6");
         send.findViewById(R.id.tv_send_red_packet).performClick();
@@ -157,12 +155,12 @@ public class ChatPaymentsTest {
     }
 
     @Test
-    public void redEnvelopeDetailShowsTotalCountAndClaimsPageByPage() throws Exception {
+    public void redEnvelopeDetailShowsTotalCountAndClaimsPageByPage() {
         setPayPassword(me);
         String giftId = give(me, "1", "11", "11.00", "group_emchat_id", "g1");
         for (int i = 0; i < 11; i++) {
             ServerState.User member = server.state().createUser("1390000000" + (i + 10), "成员" + i);
-            assertEquals(2, post("Api/GiftApi/click_gift", "token", member.token, "gift_id", giftId).get("status").getAsInt());
+            assertEquals(2, post(server, member.token, "Api/GiftApi/click_gift", "gift_id", giftId).get("status").getAsInt());
         }
         sendMessage(GROUP, "g1", RedEnvelopeMessage.obtain(giftId, "大吉大利", "11.00", "11", me.id, me.nickname, me.logo));
         open(GROUP, "g1").findViewById(R.id.ll_red_envelope).performClick();
@@ -190,16 +188,17 @@ public class ChatPaymentsTest {
     }
 
     @Test
-    public void recordsListReceivedAndSentEnvelopesOfTheChosenMonth() throws Exception {
+    public void recordsListReceivedAndSentEnvelopesOfTheChosenMonth() {
         setPayPassword(me);
-        setPayPassword(fund(peer));
+        fund(server.state(), peer, "100.00");
+        setPayPassword(peer);
         give(me, "0", "1", "3.00", "user_emchat_id", peer.id);
         String old = give(me, "1", "2", "4.00", "group_emchat_id", "g1");
         Calendar lastMonth = Calendar.getInstance();
         lastMonth.add(Calendar.MONTH, -1);
         server.state().envelopes.get(old).time = lastMonth.getTimeInMillis();
         String fromPeer = give(peer, "0", "1", "2.00", "user_emchat_id", me.id);
-        assertEquals(2, post("Api/GiftApi/click_gift", "token", me.token, "gift_id", fromPeer).get("status").getAsInt());
+        assertEquals(2, post(server, me.token, "Api/GiftApi/click_gift", "gift_id", fromPeer).get("status").getAsInt());
 
         RedEnvelopeRecordActivity records = Robolectric.buildActivity(RedEnvelopeRecordActivity.class).setup().get();
         RecyclerView received = list(records, ReceiveFragment.class);
@@ -218,7 +217,7 @@ public class ChatPaymentsTest {
         List<NumberPicker> pickers = views(records.getWindow().getDecorView(), NumberPicker.class);
         pickers.get(0).setValue(lastMonth.get(Calendar.YEAR));
         pickers.get(1).setValue(lastMonth.get(Calendar.MONTH) + 1);
-        click(records.getWindow().getDecorView(), "确定");
+        clickText(records.getWindow().getDecorView(), "确定");
         TestSupport.idleUntil(() -> received.getAdapter().getItemCount() == 1 && sent.getAdapter().getItemCount() == 2);
         assertEquals(String.format("%tY-%<tm", lastMonth), text(records.getWindow().getDecorView(), R.id.tv_right_blue));
         assertEquals("收到红包0个", text(rows(received).get(0), R.id.tv_count2));
@@ -229,7 +228,7 @@ public class ChatPaymentsTest {
     }
 
     @Test
-    public void transferRefusesBadInputThenDebitsAndShowsTheMessage() throws Exception {
+    public void transferRefusesBadInputThenDebitsAndShowsTheMessage() {
         ConversationActivity chat = open(PRIVATE, peer.id);
         TransferAccountsActivity transfer = plugin(chat, "转账", TransferAccountsActivity.class);
         EditText amount = transfer.findViewById(R.id.et_transfer_accounts_amount);
@@ -243,7 +242,7 @@ public class ChatPaymentsTest {
 
         setPayPassword(me);
         TransferAccountsActivity again = plugin(chat, "转账", TransferAccountsActivity.class);
-        TestSupport.idleUntil(() -> Boolean.TRUE.equals(field(again, "payPasswordStatus")));
+        awaitPayable(again);
         ((EditText) again.findViewById(R.id.et_transfer_accounts_amount)).setText("20");
         again.findViewById(R.id.btn_transfer_accounts).performClick();
         payWith("123456");
@@ -255,9 +254,9 @@ public class ChatPaymentsTest {
     }
 
     @Test
-    public void receivedTransferMovesTheMoneyAndShowsReceivedWhileTheSenderSawItWaiting() throws Exception {
+    public void receivedTransferMovesTheMoneyAndShowsReceivedWhileTheSenderSawItWaiting() {
         setPayPassword(me);
-        String accountId = post("Api/UserApi/transferAccounts", "token", me.token, "receiver_user_id", peer.id, "user_balance", "20.00",
+        String accountId = post(server, me.token, "Api/UserApi/transferAccounts", "receiver_user_id", peer.id, "user_balance", "20.00",
                 "desc", "", "pay_pwd", "123456").getAsJsonObject("data").get("account_id").getAsString();
         Message message = Message.obtain(peer.id, PRIVATE, TransferAccountsMessage.obtain("1", accountId, peer.id, "20.00", "午饭钱", me.id));
         message.setCanIncludeExpansion(true);
@@ -299,11 +298,11 @@ public class ChatPaymentsTest {
     }
 
     @Test
-    public void wrongPayPasswordShowsTheServersReasonAndMovesNothing() throws Exception {
+    public void wrongPayPasswordShowsTheServersReasonAndMovesNothing() {
         setPayPassword(me);
         ConversationActivity chat = open(PRIVATE, peer.id);
         SendRedEnvelopeActivity send = plugin(chat, "红包", SendRedEnvelopeActivity.class);
-        TestSupport.idleUntil(() -> Boolean.TRUE.equals(field(send, "payPasswordStatus")) && "100.00".equals(field(send, "userBalance")));
+        awaitPayable(send);
         ((EditText) send.findViewById(R.id.et_money)).setText("5");
         send.findViewById(R.id.tv_send_red_packet).performClick();
         payWith("654321");
@@ -312,7 +311,7 @@ public class ChatPaymentsTest {
 
         ShadowToast.reset();
         TransferAccountsActivity transfer = plugin(chat, "转账", TransferAccountsActivity.class);
-        TestSupport.idleUntil(() -> Boolean.TRUE.equals(field(transfer, "payPasswordStatus")));
+        awaitPayable(transfer);
         ((EditText) transfer.findViewById(R.id.et_transfer_accounts_amount)).setText("5");
         transfer.findViewById(R.id.btn_transfer_accounts).performClick();
         payWith("654321");
@@ -346,10 +345,10 @@ public class ChatPaymentsTest {
     }
 
     @Test
-    public void expiredEnvelopeAndTransferShowTheirExpiryAndGoBackToTheSender() throws Exception {
+    public void expiredEnvelopeAndTransferShowTheirExpiryAndGoBackToTheSender() {
         setPayPassword(me);
         String giftId = give(me, "0", "1", "10.00", "user_emchat_id", peer.id);
-        String accountId = post("Api/UserApi/transferAccounts", "token", me.token, "receiver_user_id", peer.id, "user_balance", "20.00",
+        String accountId = post(server, me.token, "Api/UserApi/transferAccounts", "receiver_user_id", peer.id, "user_balance", "20.00",
                 "desc", "", "pay_pwd", "123456").getAsJsonObject("data").get("account_id").getAsString();
         server.state().clockSkew = 25 * 3600_000L;
         SignIn.signIn(app, server, peer.phone, peer.nickname);
@@ -367,40 +366,17 @@ public class ChatPaymentsTest {
         assertEquals(new BigDecimal("0.00"), server.state().balance(peer.id));
     }
 
-    private ServerState.User fund(ServerState.User user) {
-        ServerState.Bill seed = new ServerState.Bill();
-        seed.id = "seed-" + user.id;
-        seed.user = user.id;
-        seed.type = "1";
-        seed.giftId = "0";
-        seed.amount = new BigDecimal("100.00");
-        seed.time = server.state().now();
-        server.state().bills.add(seed);
-        return user;
-    }
-
     /** Sets the pay password 123456 the way the wallet does: an SMS code to the account's phone, then editPayPwd. */
-    private void setPayPassword(ServerState.User user) throws Exception {
-        post("user/send_code", "region", "86", "phone", user.phone);
-        JsonObject reply = post("Api/UserApi/editPayPwd", "token", user.token, "mobile", user.phone,
+    private void setPayPassword(ServerState.User user) {
+        post(server, user.token, "user/send_code", "region", "86", "phone", user.phone);
+        JsonObject reply = post(server, user.token, "Api/UserApi/editPayPwd", "mobile", user.phone,
                 "sms_code", server.lastSmsCode(user.phone), "pay_pwd", "123456");
         assertEquals(reply.toString(), 1, reply.get("status").getAsInt());
     }
 
-    private String give(ServerState.User from, String type, String quantity, String money, String targetKey, String target) throws Exception {
-        return post("Api/GiftApi/give_gift", "token", from.token, "type", type, "quantity", quantity, "title", "", "money", money,
+    private String give(ServerState.User from, String type, String quantity, String money, String targetKey, String target) {
+        return post(server, from.token, "Api/GiftApi/give_gift", "type", type, "quantity", quantity, "title", "", "money", money,
                 "pay_pwd", "123456", targetKey, target).get("data").getAsString();
-    }
-
-    private JsonObject post(String path, String... form) throws Exception {
-        FormBody.Builder body = new FormBody.Builder();
-        for (int i = 0; i < form.length; i += 2) {
-            body.add(form[i], form[i + 1]);
-        }
-        Request request = new Request.Builder().url(server.url() + path).post(body.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
     }
 
     private void sendMessage(Conversation.ConversationType type, String targetId, io.rong.imlib.model.MessageContent content) {
@@ -433,8 +409,8 @@ public class ChatPaymentsTest {
     /** Opens the conversation's plug-in panel, taps the plug-in and builds the screen it starts. */
     private <T extends Activity> T plugin(ConversationActivity chat, String title, Class<T> type) {
         RongExtension extension = views(chat.findViewById(android.R.id.content), RongExtension.class).get(0);
-        click(extension, "+");
-        click(extension, title);
+        clickText(extension, "+");
+        clickText(extension, title);
         return build(shadowOf(app).getNextStartedActivity(), type);
     }
 
@@ -443,7 +419,7 @@ public class ChatPaymentsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof DialogWidget && dialog.isShowing());
         for (char key : password.toCharArray()) {
-            click(((DialogWidget) dialog).getView(), String.valueOf(key));
+            clickText(((DialogWidget) dialog).getView(), String.valueOf(key));
         }
     }
 
@@ -508,6 +484,11 @@ public class ChatPaymentsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** Waits until the send screen has loaded the pay password's state (set) and the balance (100.00). */
+    private static void awaitPayable(Activity screen) {
+        TestSupport.idleUntil(() -> Boolean.TRUE.equals(field(screen, "payPasswordStatus")) && "100.00".equals(field(screen, "userBalance")));
+    }
+
     private static Object field(Object owner, String name) {
         try {
             java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
@@ -516,33 +497,5 @@ public class ChatPaymentsTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static void click(View root, String text) {
-        for (TextView view : views(root, TextView.class)) {
-            if (view.getText().toString().equals(text) && view.isShown()) {
-                View target = view;
-                while (!target.hasOnClickListeners()) {
-                    target = (View) target.getParent();
-                }
-                target.performClick();
-                ShadowLooper.idleMainLooper();
-                return;
-            }
-        }
-        throw new AssertionError("no \"" + text + "\" shown");
-    }
-
-    private static <T extends View> List<T> views(View root, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (type.isInstance(root)) {
-            found.add(type.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
-            }
-        }
-        return found;
     }
 }

@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrodor.youbei.R;
 import com.calrodor.youbei.TestSupport;
@@ -35,7 +34,6 @@ import com.calrodor.youbei.ui.activity.AboutSealTalkActivity;
 import com.calrodor.youbei.ui.activity.AccountSettingActivity;
 import com.calrodor.youbei.ui.activity.ConversationActivity;
 import com.calrodor.youbei.ui.activity.MainActivity;
-import com.calrodor.youbei.ui.activity.MomentsActivity;
 import com.calrodor.youbei.ui.activity.MyAccountActivity;
 import com.calrodor.youbei.ui.activity.QrCodeDisplayActivity;
 import com.calrodor.youbei.ui.activity.UpdateStAccountActivity;
@@ -55,7 +53,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import io.rong.imkit.RongIM;
@@ -140,35 +137,6 @@ public class MainMeFragmentTest {
         assertEquals("未设置", value(account, R.id.siv_gender));
         assertEquals("13800000001", value(account, R.id.siv_phonenumber));
         assertEquals("未设置", value(account, R.id.siv_saccount));
-
-        ServerState.Post post = new ServerState.Post();
-        post.id = "p1";
-        post.author = user.id;
-        post.content = "今天天气不错";
-        post.video = post.thumb = post.address = "";
-        post.canSee = 1;
-        server.state().posts.put(post.id, post);
-        // Shown only once the feed has come back: the header is bound from it.
-        ActivityController<MomentsActivity> moments = Robolectric.buildActivity(MomentsActivity.class).create().start().resume();
-        RecyclerView feed = recyclerIn(moments.get().findViewById(R.id.recyclerView));
-        TestSupport.idleUntil(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() == 2);
-        moments.visible();
-        TestSupport.idleUntil(() -> feed.findViewHolderForAdapterPosition(0) != null);
-        feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_header).performClick();
-        assertEquals(MyAccountActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static RecyclerView recyclerIn(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = recyclerIn(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

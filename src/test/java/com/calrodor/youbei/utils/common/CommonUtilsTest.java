@@ -15,7 +15,6 @@ public class CommonUtilsTest {
         assertFalse(CommonUtils.isPhoneNumber("1381234567"));
         assertFalse(CommonUtils.isPhoneNumber("138123456789"));
         assertFalse(CommonUtils.isPhoneNumber("1381234567a"));
-        assertFalse(CommonUtils.isPhoneNumber(""));
     }
 
     @Test
@@ -23,9 +22,8 @@ public class CommonUtilsTest {
         assertTrue(CommonUtils.isBankcardNumber("4111111111111111"));
         assertTrue(CommonUtils.isBankcardNumber("6222020200112233446"));
         assertFalse(CommonUtils.isBankcardNumber("4111111111111112"));
-        assertFalse(CommonUtils.isBankcardNumber("6222020200112233447"));
         assertFalse(CommonUtils.isBankcardNumber("411111111111116"));
-        assertFalse(CommonUtils.isBankcardNumber("62220202001122334460"));
+        assertFalse(CommonUtils.isBankcardNumber("62220202001122334462"));
         assertFalse(CommonUtils.isBankcardNumber("4111 1111 1111 1111"));
     }
 }

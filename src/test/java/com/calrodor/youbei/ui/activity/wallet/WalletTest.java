@@ -1,5 +1,8 @@
 package com.calrodor.youbei.ui.activity.wallet;
 
+import static com.calrodor.youbei.TestSupport.fund;
+import static com.calrodor.youbei.TestSupport.post;
+import static com.calrodor.youbei.TestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -17,7 +20,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -34,9 +36,6 @@ import com.calrodor.youbei.ui.activity.common.AgreementActivity;
 import com.calrodor.youbei.ui.dialog.BankcardDialog;
 import com.calrodor.youbei.utils.common.AccountUtils;
 import com.calrodor.youbei.widget.paydialog.DialogWidget;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,11 +49,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 import java.security.MessageDigest;
 import java.time.Duration;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** The wallet's jobs, through its real screens against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -285,13 +279,13 @@ public class WalletTest {
     }
 
     @Test
-    public void billListsEachMovementAndOpensItsDetail() throws Exception {
+    public void billListsEachMovementAndOpensItsDetail() {
         wallet("100.00");
         ServerState.User friend = st.createUser("13900000010", "朋友");
-        String gift = post("Api/GiftApi/give_gift", "pay_pwd", "123456", "type", "0", "quantity", "1", "money", "8.00",
-                "user_emchat_id", friend.id).getAsString();
-        String account = post("Api/UserApi/transferAccounts", "pay_pwd", "123456", "receiver_user_id", friend.id,
-                "user_balance", "20.00", "desc", "").getAsJsonObject().get("account_id").getAsString();
+        String gift = post(server, user.token, "Api/GiftApi/give_gift", "pay_pwd", "123456", "type", "0", "quantity", "1", "money", "8.00",
+                "user_emchat_id", friend.id).get("data").getAsString();
+        String account = post(server, user.token, "Api/UserApi/transferAccounts", "pay_pwd", "123456", "receiver_user_id", friend.id,
+                "user_balance", "20.00", "desc", "").getAsJsonObject("data").get("account_id").getAsString();
         WalletMainActivity wallet = start(WalletMainActivity.class, null);
         click(wallet, R.id.ll_bill);
         BillActivity bill = start(BillActivity.class, next(wallet, BillActivity.class));
@@ -324,11 +318,8 @@ public class WalletTest {
             user.walletOpen = true;
             user.truename = "张三";
             user.payPwdHash = sha("123456");
-            ServerState.Bill bill = new ServerState.Bill();
-            bill.id = "9001"; bill.user = user.id; bill.type = "1"; bill.giftId = "0";
-            bill.amount = new BigDecimal(balance); bill.time = System.currentTimeMillis();
-            st.bills.add(bill);
         }
+        fund(st, user, balance);
         card("9002", CARD, PHONE);
     }
 
@@ -338,17 +329,6 @@ public class WalletTest {
             card.id = id; card.user = user.id; card.account = account; card.bankname = "银联储蓄卡";
             card.bankimage = server.url() + "oss/bank/logo.png"; card.agrNo = "AGR" + id; card.mobile = mobile;
             st.cards.add(card);
-        }
-    }
-
-    /** Posts this form with the user's token, as the app's other screens do; returns the reply's data. */
-    private JsonElement post(String path, String... form) throws Exception {
-        FormBody.Builder body = new FormBody.Builder().add("token", user.token);
-        for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(server.url() + path).post(body.build()).build()).execute()) {
-            JsonObject reply = JsonParser.parseString(r.body().string()).getAsJsonObject();
-            assertEquals(reply.toString(), 1, reply.get("status").getAsInt());
-            return reply.get("data");
         }
     }
 
@@ -420,21 +400,10 @@ public class WalletTest {
     private static void enter(String keys) {
         View pad = ((DialogWidget) ShadowDialog.getLatestDialog()).getView();
         if (keys.equals("删除") || keys.equals("取消")) {
-            click(keys.equals("取消") ? pad.findViewById(R.id.pay_cancel) : find(pad, keys));
+            click(keys.equals("取消") ? pad.findViewById(R.id.pay_cancel) : withText(pad, keys));
             return;
         }
-        for (char c : keys.toCharArray()) click(find(pad, String.valueOf(c)));
-    }
-
-    private static View find(View view, String label) {
-        if (view instanceof Button && label.equals(((Button) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        for (char c : keys.toCharArray()) click(withText(pad, String.valueOf(c)));
     }
 
     private static String sha(String s) {
