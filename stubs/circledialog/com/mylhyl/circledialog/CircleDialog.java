@@ -12,8 +12,6 @@ public class CircleDialog {
     public static class Builder {
         private final AlertDialog.Builder builder;
         private boolean canceledOnTouchOutside = true;
-        private View.OnClickListener negative;
-        private View.OnClickListener positive;
 
         public Builder(FragmentActivity activity) {
             builder = new AlertDialog.Builder(activity);
@@ -35,36 +33,23 @@ public class CircleDialog {
         }
 
         public Builder setNegative(String text, View.OnClickListener listener) {
-            negative = listener;
-            builder.setNegativeButton(text, null);
+            builder.setNegativeButton(text, click(listener));
             return this;
         }
 
         public Builder setPositive(String text, View.OnClickListener listener) {
-            positive = listener;
-            builder.setPositiveButton(text, null);
+            builder.setPositiveButton(text, click(listener));
             return this;
         }
 
-        public AlertDialog show() {
+        private static DialogInterface.OnClickListener click(View.OnClickListener listener) {
+            return listener == null ? null : (dialog, which) -> listener.onClick(((AlertDialog) dialog).getButton(which));
+        }
+
+        public void show() {
             AlertDialog dialog = builder.create();
             dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
             dialog.show();
-            bind(dialog, DialogInterface.BUTTON_NEGATIVE, negative);
-            bind(dialog, DialogInterface.BUTTON_POSITIVE, positive);
-            return dialog;
-        }
-
-        private static void bind(AlertDialog dialog, int which, View.OnClickListener listener) {
-            View button = dialog.getButton(which);
-            if (button != null) {
-                button.setOnClickListener(v -> {
-                    dialog.dismiss();
-                    if (listener != null) {
-                        listener.onClick(v);
-                    }
-                });
-            }
         }
     }
 }

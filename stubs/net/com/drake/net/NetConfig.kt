@@ -14,7 +14,7 @@ import java.lang.reflect.Type
 object NetConfig {
     lateinit var app: Application
     var host: String = ""
-    lateinit var converter: Converter
+    private lateinit var converter: Converter
     private val client = OkHttpClient()
 
     fun converter(converter: Converter) {

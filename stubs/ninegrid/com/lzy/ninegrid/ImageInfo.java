@@ -1,11 +1,11 @@
-// Stand-in for NineGridView 0.2.x's ImageInfo: the thumbnail and full-size address of one picture.
+// Stand-in for NineGridView 0.2.x's ImageInfo: one picture, shown by its thumbnail address (the full-size address
+// is for the real library's picture viewer, which the stand-in does not open, and is taken but not kept).
 package com.lzy.ninegrid;
 
 import java.io.Serializable;
 
 public class ImageInfo implements Serializable {
     private String thumbnailUrl;
-    private String bigImageUrl;
 
     public String getThumbnailUrl() {
         return thumbnailUrl;
@@ -15,11 +15,6 @@ public class ImageInfo implements Serializable {
         this.thumbnailUrl = thumbnailUrl;
     }
 
-    public String getBigImageUrl() {
-        return bigImageUrl;
-    }
-
     public void setBigImageUrl(String bigImageUrl) {
-        this.bigImageUrl = bigImageUrl;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for NineGridView 0.2.x: up to nine thumbnails in a grid (one picture keeps the given width/height ratio,
-// four go 2 x 2, others 3 per row), drawn by the static ImageLoader when laid out; a tap goes to the adapter.
+// four go 2 x 2, others 3 per row), drawn by the static ImageLoader when laid out.
 package com.lzy.ninegrid;
 
 import android.content.Context;
@@ -18,16 +18,8 @@ public class NineGridView extends ViewGroup {
     private boolean displayed;
     private final int gap = (int) (3 * getResources().getDisplayMetrics().density);
 
-    public NineGridView(Context context) {
-        super(context);
-    }
-
     public NineGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public NineGridView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public static void setImageLoader(ImageLoader loader) {
@@ -44,10 +36,8 @@ public class NineGridView extends ViewGroup {
         removeAllViews();
         List<ImageInfo> infos = adapter.getImageInfo();
         for (int i = 0; i < Math.min(9, infos.size()); i++) {
-            final int index = i;
             ImageView image = new ImageView(getContext());
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            image.setOnClickListener(v -> adapter.onImageItemClick(getContext(), this, index, adapter.getImageInfo()));
             addView(image);
         }
         displayed = false;

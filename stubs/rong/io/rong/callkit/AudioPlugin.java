@@ -3,8 +3,5 @@ package io.rong.callkit;
 
 import io.rong.imkit.plugin.PlainPlugin;
 
-public class AudioPlugin extends PlainPlugin {
-    public AudioPlugin() {
-        super("语音通话");
-    }
+public abstract class AudioPlugin extends PlainPlugin {
 }

@@ -1,6 +1,5 @@
 // Stand-in for the EventBus 2.x that RongCloud IMKit repackages: subscribers are found by the 2.x
-// naming convention (public onEvent / onEventMainThread with one parameter); onEventMainThread runs
-// on the main thread, onEvent on the posting thread.
+// naming convention (public onEventMainThread with one parameter), which runs on the main thread.
 package io.rong.eventbus;
 
 import android.os.Handler;
@@ -22,9 +21,6 @@ public class EventBus {
     }
 
     public synchronized void register(Object subscriber) {
-        if (handlers(subscriber.getClass()).isEmpty()) {
-            throw new IllegalArgumentException("Subscriber " + subscriber.getClass() + " has no public methods called onEvent");
-        }
         subscribers.add(subscriber);
     }
 
@@ -39,28 +35,17 @@ public class EventBus {
         }
         boolean onMain = Looper.myLooper() == Looper.getMainLooper();
         for (Object subscriber : targets) {
-            for (Method method : handlers(subscriber.getClass())) {
-                if (!method.getParameterTypes()[0].isInstance(event)) {
-                    continue;
-                }
-                if (method.getName().equals("onEventMainThread") && !onMain) {
-                    MAIN.post(() -> invoke(method, subscriber, event));
-                } else {
-                    invoke(method, subscriber, event);
+            for (Method method : subscriber.getClass().getMethods()) {
+                if (method.getName().equals("onEventMainThread") && method.getParameterTypes().length == 1
+                        && method.getParameterTypes()[0].isInstance(event)) {
+                    if (onMain) {
+                        invoke(method, subscriber, event);
+                    } else {
+                        MAIN.post(() -> invoke(method, subscriber, event));
+                    }
                 }
             }
         }
-    }
-
-    private static List<Method> handlers(Class<?> type) {
-        List<Method> methods = new ArrayList<>();
-        for (Method method : type.getMethods()) {
-            if ((method.getName().equals("onEvent") || method.getName().equals("onEventMainThread"))
-                    && method.getParameterTypes().length == 1) {
-                methods.add(method);
-            }
-        }
-        return methods;
     }
 
     private static void invoke(Method method, Object subscriber, Object event) {

@@ -4,7 +4,6 @@
 package io.rong.imkit;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -33,11 +32,7 @@ public class RongExtension extends LinearLayout {
     private Fragment fragment;
 
     public RongExtension(Context context) {
-        this(context, null);
-    }
-
-    public RongExtension(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         setOrientation(VERTICAL);
         LinearLayout bar = new LinearLayout(context);
         bar.setGravity(Gravity.END);
@@ -120,26 +115,9 @@ public class RongExtension extends LinearLayout {
         emoticonPanel.setVisibility(GONE);
     }
 
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        for (IExtensionModule module : RongExtensionManager.getInstance().getExtensionModules()) {
-            module.onAttachedToExtension(this);
-        }
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        for (IExtensionModule module : RongExtensionManager.getInstance().getExtensionModules()) {
-            module.onDetachedFromExtension();
-        }
-        super.onDetachedFromWindow();
-    }
-
     private void selectTab(int index) {
         tabPage.removeAllViews();
         tabPage.addView(tabs.get(index).obtainTabPager(getContext()));
-        tabs.get(index).onTableSelected(index);
     }
 
     private View pluginCell(IPluginModule plugin) {

@@ -1,5 +1,5 @@
 // Stand-in for RongCloud IMKit's RongExtensionManager: the registry of extension modules, each told
-// of the kit's start (onInit) and of each connect (onConnect).
+// of the kit's start (onInit).
 package io.rong.imkit;
 
 import java.util.ArrayList;
@@ -20,12 +20,6 @@ public class RongExtensionManager {
         this.appKey = appKey;
         synchronized (modules) {
             modules.clear();
-        }
-    }
-
-    void connect(String token) {
-        for (IExtensionModule module : getExtensionModules()) {
-            module.onConnect(token);
         }
     }
 

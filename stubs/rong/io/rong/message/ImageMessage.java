@@ -1,5 +1,5 @@
 // Stand-in for RongCloud's built-in ImageMessage: a picture by its Uri (there is no media upload:
-// the Uri is the picture both sides show).
+// the Uri is the picture both sides show; the thumbnail and the full-size flag are not kept).
 package io.rong.message;
 
 import android.net.Uri;
@@ -15,12 +15,10 @@ import io.rong.imlib.model.MessageContent;
 @MessageTag(value = "RC:ImgMsg", flag = MessageTag.ISCOUNTED)
 public class ImageMessage extends MessageContent {
     private Uri localUri;
-    private boolean full;
 
     public static ImageMessage obtain(Uri thumbUri, Uri localUri, boolean isFull) {
         ImageMessage message = new ImageMessage();
         message.localUri = localUri;
-        message.full = isFull;
         return message;
     }
 
@@ -31,7 +29,6 @@ public class ImageMessage extends MessageContent {
         try {
             JSONObject json = new JSONObject(new String(data, StandardCharsets.UTF_8));
             localUri = Uri.parse(json.getString("localUri"));
-            full = json.optBoolean("isFull");
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }
@@ -40,8 +37,7 @@ public class ImageMessage extends MessageContent {
     @Override
     public byte[] encode() {
         try {
-            return new JSONObject().put("localUri", localUri.toString()).put("isFull", full)
-                    .toString().getBytes(StandardCharsets.UTF_8);
+            return new JSONObject().put("localUri", localUri.toString()).toString().getBytes(StandardCharsets.UTF_8);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

@@ -3,8 +3,5 @@ package io.rong.sight;
 
 import io.rong.imkit.plugin.PlainPlugin;
 
-public class SightPlugin extends PlainPlugin {
-    public SightPlugin() {
-        super("小视频");
-    }
+public abstract class SightPlugin extends PlainPlugin {
 }

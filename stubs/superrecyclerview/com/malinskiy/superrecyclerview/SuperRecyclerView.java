@@ -24,16 +24,8 @@ public class SuperRecyclerView extends FrameLayout {
     private int itemsLeftToMore;
     private boolean loadingMore;
 
-    public SuperRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public SuperRecyclerView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SuperRecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         swipe = new SwipeRefreshLayout(context);
         swipe.setEnabled(false);
         recycler = new RecyclerView(context);

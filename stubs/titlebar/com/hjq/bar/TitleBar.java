@@ -14,16 +14,8 @@ public class TitleBar extends FrameLayout {
     private final TextView title;
     private final TextView right;
 
-    public TitleBar(Context context) {
-        this(context, null);
-    }
-
     public TitleBar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public TitleBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         left = item("返回", Gravity.START | Gravity.CENTER_VERTICAL);
         TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.title});
         title = item(a.getString(0), Gravity.CENTER);

@@ -28,27 +28,21 @@ public class EaseAlertDialog extends Dialog {
         root.addView(message);
         LinearLayout buttons = new LinearLayout(context);
         if (showCancel) {
-            Button cancel = new Button(context);
-            cancel.setText("取消");
-            cancel.setOnClickListener(v -> {
-                dismiss();
-                if (user != null) {
-                    user.onResult(false, bundle);
-                }
-            });
-            buttons.addView(cancel);
+            buttons.addView(button("取消", false, bundle, user));
         }
-        Button ok = new Button(context);
-        ok.setText("确定");
-        ok.setOnClickListener(v -> {
-            dismiss();
-            if (user != null) {
-                user.onResult(true, bundle);
-            }
-        });
-        buttons.addView(ok);
+        buttons.addView(button("确定", true, bundle, user));
         root.addView(buttons);
         setContentView(root);
+    }
+
+    private Button button(String text, boolean confirmed, Bundle bundle, AlertDialogUser user) {
+        Button button = new Button(getContext());
+        button.setText(text);
+        button.setOnClickListener(v -> {
+            dismiss();
+            user.onResult(confirmed, bundle);
+        });
+        return button;
     }
 
     public interface AlertDialogUser {

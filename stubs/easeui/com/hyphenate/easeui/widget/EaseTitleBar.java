@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 public class EaseTitleBar extends RelativeLayout {
-    public EaseTitleBar(Context context) {
-        super(context);
-    }
-
     public EaseTitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public EaseTitleBar(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 }

@@ -4,7 +4,7 @@ package com.shuyu.gsyvideoplayer.builder;
 
 import android.view.View;
 
-import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 public class GSYVideoOptionBuilder {
     private View thumbImageView;
@@ -56,7 +56,7 @@ public class GSYVideoOptionBuilder {
         return this;
     }
 
-    public void build(GSYBaseVideoPlayer player) {
+    public void build(StandardGSYVideoPlayer player) {
         if (thumbImageView != null) {
             player.setThumbImageView(thumbImageView);
         }

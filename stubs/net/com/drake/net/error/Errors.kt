@@ -2,11 +2,10 @@
 package com.drake.net.error
 
 import com.yanzhenjie.kalle.Request
-import com.yanzhenjie.kalle.exception.NetException
+import java.io.IOException
 
-class ResponseException(val code: Int, val msg: String, request: Request, val tag: Any? = null) :
-    NetException(request, msg, null)
+class ResponseException(code: Int, val msg: String, request: Request, tag: Any? = null) : IOException(msg)
 
-class RequestParamsException(val code: Int, request: Request) : NetException(request, code.toString(), null)
+class RequestParamsException(code: Int, request: Request) : IOException(code.toString())
 
-class ServerResponseException(val code: Int, request: Request) : NetException(request, code.toString(), null)
+class ServerResponseException(code: Int, request: Request) : IOException(code.toString())

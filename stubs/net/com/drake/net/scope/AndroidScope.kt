@@ -12,7 +12,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlin.coroutines.CoroutineContext
 
-open class AndroidScope(lifecycleOwner: LifecycleOwner?) : CoroutineScope {
+class AndroidScope(lifecycleOwner: LifecycleOwner?) : CoroutineScope {
     private var onError: (AndroidScope.(Throwable) -> Unit)? = null
 
     override val coroutineContext: CoroutineContext = Dispatchers.Main + SupervisorJob() +

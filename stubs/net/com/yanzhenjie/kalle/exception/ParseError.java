@@ -3,8 +3,10 @@ package com.yanzhenjie.kalle.exception;
 
 import com.yanzhenjie.kalle.Request;
 
-public class ParseError extends NetException {
+import java.io.IOException;
+
+public class ParseError extends IOException {
     public ParseError(Request request) {
-        super(request, "解析错误", null);
+        super("解析错误");
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for Android-PickerView 4.x's TimePickerBuilder: the time picker's options as the app sets them.
-// Label, divider and text-size options only style the real wheels and are taken but not used.
+// Label, divider and text-size options only style the real wheels, and the picker always shows over the decor view
+// (the app asks for no dialog): those options are taken but not used.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -21,7 +22,6 @@ public class TimePickerBuilder {
     public Calendar endDate;
     public int backgroundId = 0x80000000;
     public ViewGroup decorView;
-    public boolean isDialog;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
@@ -82,7 +82,6 @@ public class TimePickerBuilder {
     }
 
     public TimePickerBuilder isDialog(boolean isDialog) {
-        this.isDialog = isDialog;
         return this;
     }
 

@@ -1,11 +1,10 @@
 // Stand-in for Android-PickerView 4.x's TimePickerView: one NumberPicker per field the type shows (year, month, day,
 // hour, minute, second), starting at the set date and kept within the range; "确定" reports the picked date to the
 // listener and closes, "取消" closes. Shown at the bottom of the decor view (the activity's content when none is set)
-// over a mask of the background colour, or in a dialog.
+// over a mask of the background colour.
 package com.bigkoo.pickerview.view;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +24,6 @@ public class TimePickerView {
     private final NumberPicker[] pickers = new NumberPicker[FIELDS.length];
     private final View content;
     private final ViewGroup decorView;
-    private Dialog dialog;
 
     public TimePickerView(TimePickerBuilder options) {
         this.options = options;
@@ -57,19 +55,14 @@ public class TimePickerView {
             dismiss();
             options.listener.onTimeSelect(picked().getTime(), v);
         });
-        if (options.isDialog) {
-            content = panel;
-            decorView = null;
-        } else {
-            FrameLayout mask = new FrameLayout(options.context);
-            mask.setBackgroundColor(options.backgroundId);
-            mask.setOnClickListener(v -> dismiss());
-            mask.addView(panel, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-            content = mask;
-            decorView = options.decorView != null ? options.decorView
-                    : (ViewGroup) ((Activity) options.context).findViewById(android.R.id.content);
-        }
+        FrameLayout mask = new FrameLayout(options.context);
+        mask.setBackgroundColor(options.backgroundId);
+        mask.setOnClickListener(v -> dismiss());
+        mask.addView(panel, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        content = mask;
+        decorView = options.decorView != null ? options.decorView
+                : (ViewGroup) ((Activity) options.context).findViewById(android.R.id.content);
     }
 
     private static Button button(String text, int color, LinearLayout row) {
@@ -99,20 +92,12 @@ public class TimePickerView {
     }
 
     public void show() {
-        if (decorView == null) {
-            dialog = new Dialog(options.context);
-            dialog.setContentView(content);
-            dialog.show();
-        } else if (content.getParent() == null) {
+        if (content.getParent() == null) {
             decorView.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
 
     private void dismiss() {
-        if (dialog != null) {
-            dialog.dismiss();
-        } else if (content.getParent() != null) {
-            decorView.removeView(content);
-        }
+        decorView.removeView(content);
     }
 }

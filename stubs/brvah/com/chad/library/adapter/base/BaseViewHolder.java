@@ -25,13 +25,12 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return (T) view;
     }
 
-    public BaseViewHolder setText(int viewId, CharSequence value) {
+    public void setText(int viewId, CharSequence value) {
         TextView view = getView(viewId);
         view.setText(value);
-        return this;
     }
 
-    public BaseViewHolder addOnClickListener(int... viewIds) {
+    public void addOnClickListener(int... viewIds) {
         for (int id : viewIds) {
             getView(id).setOnClickListener(v -> {
                 if (adapter.onItemChildClickListener != null && getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
@@ -39,6 +38,5 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
                 }
             });
         }
-        return this;
     }
 }

@@ -3,8 +3,5 @@ package io.rong.imkit.widget.provider;
 
 import io.rong.imkit.plugin.PlainPlugin;
 
-public class FilePlugin extends PlainPlugin {
-    public FilePlugin() {
-        super("文件");
-    }
+public abstract class FilePlugin extends PlainPlugin {
 }

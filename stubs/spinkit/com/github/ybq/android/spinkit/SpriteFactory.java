@@ -5,7 +5,6 @@ import com.github.ybq.android.spinkit.sprite.Sprite;
 
 public class SpriteFactory {
     public static Sprite create(Style style) {
-        return new Sprite() {
-        };
+        return new Sprite();
     }
 }

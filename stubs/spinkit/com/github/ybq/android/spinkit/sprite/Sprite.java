@@ -8,10 +8,10 @@ import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
-public abstract class Sprite extends Drawable {
+public class Sprite extends Drawable {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    protected Sprite() {
+    public Sprite() {
         paint.setColor(0xFFFFFFFF);
     }
 
