@@ -84,12 +84,5 @@ public class DbManager extends SQLiteOpenHelper {
             }
             return members;
         }
-
-        public void insertGroupMember(String groupId, String userId) {
-            ContentValues values = new ContentValues();
-            values.put("group_id", groupId);
-            values.put("user_id", userId);
-            getWritableDatabase().insertWithOnConflict("group_member", null, values, SQLiteDatabase.CONFLICT_IGNORE);
-        }
     }
 }

@@ -5,14 +5,13 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-/** The main screen's bottom tabs: each child is a tab; a click selects it and tells the listener its index. */
+/** The main screen's bottom tabs: each child is a tab; a click selects it and tells the listener its index when the selection changes. */
 public class MainBottomTabGroupView extends LinearLayout {
     public interface OnTabSelectedListener {
         void onTabSelected(int index);
     }
 
     private OnTabSelectedListener listener;
-    private int selectedIndex = -1;
 
     public MainBottomTabGroupView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,19 +27,13 @@ public class MainBottomTabGroupView extends LinearLayout {
         this.listener = listener;
     }
 
-    public int getSelectedIndex() {
-        return selectedIndex;
-    }
-
     public void setSelectedIndex(int index) {
+        boolean changed = !getChildAt(index).isSelected();
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setSelected(i == index);
         }
-        if (index != selectedIndex) {
-            selectedIndex = index;
-            if (listener != null) {
-                listener.onTabSelected(index);
-            }
+        if (changed && listener != null) {
+            listener.onTabSelected(index);
         }
     }
 }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 /** A settings row: its label (the layout's android:text) on the left, a value on the right. */
 public class SettingItemView extends LinearLayout {
-    private final TextView tvContent;
     private final TextView tvValue;
 
     public SettingItemView(Context context, AttributeSet attrs) {
@@ -19,17 +18,13 @@ public class SettingItemView extends LinearLayout {
         setGravity(Gravity.CENTER_VERTICAL);
         int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14, getResources().getDisplayMetrics());
         setPadding(padding, padding, padding, padding);
-        tvContent = new TextView(context);
+        TextView tvContent = new TextView(context);
         addView(tvContent, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         tvValue = new TextView(context);
         addView(tvValue, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
         tvContent.setText(a.getText(0));
         a.recycle();
-    }
-
-    public void setContent(String content) {
-        tvContent.setText(content);
     }
 
     public void setValue(String value) {
