@@ -8,8 +8,8 @@ import com.calrodor.youbei.utils.common.ActivityUtils
 import com.drake.net.initNet
 
 /**
- * The app's start: initialises once what the code needs (network settings, the Net client with the
- * app's converter, the IM manager with its extension modules and message templates).
+ * The app's start: sets up once what the code needs (the list of live activities, the Net client with
+ * the app's converter, the IM with its extension modules and message templates).
  */
 class App : Application() {
     override fun onCreate() {

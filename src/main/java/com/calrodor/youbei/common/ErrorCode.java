@@ -1,7 +1,7 @@
 package com.calrodor.youbei.common;
 
 /**
- * The status codes of the backend's {status, info, data} envelope, with the text shown for each.
+ * The status codes of the backend's {status, info, data} envelope, with a message for each.
  */
 public enum ErrorCode {
     FAILED(0, "操作失败"),

@@ -18,11 +18,11 @@ public class Resource<T> {
         return new Resource<>(Status.SUCCESS, data, null);
     }
 
-    public static <T> Resource<T> error(String message, T data) {
-        return new Resource<>(Status.ERROR, data, message);
+    public static <T> Resource<T> error(String message) {
+        return new Resource<>(Status.ERROR, null, message);
     }
 
-    public static <T> Resource<T> loading(T data) {
-        return new Resource<>(Status.LOADING, data, null);
+    public static <T> Resource<T> loading() {
+        return new Resource<>(Status.LOADING, null, null);
     }
 }

@@ -23,14 +23,14 @@ public class AppViewModel extends AndroidViewModel {
 
     public AppViewModel(Application application) {
         super(application);
-        hasNewVersion.setValue(Resource.loading(null));
+        hasNewVersion.setValue(Resource.loading());
         newVersion = RetrofitClientKt.getInstance().create(AppService.class).getNewVersion();
         newVersion.observeForever(versionObserver);
     }
 
     private void onNewVersion(VersionInfo versionInfo) {
         if (versionInfo == null || versionInfo.getAndroid() == null) {
-            hasNewVersion.setValue(Resource.error("获取版本信息失败", null));
+            hasNewVersion.setValue(Resource.error("获取版本信息失败"));
             return;
         }
         VersionInfo.AndroidVersion android = versionInfo.getAndroid();

@@ -32,14 +32,14 @@ public class LoginViewModel extends ViewModel {
     }
 
     public void sendCode(String phoneCode, String phoneNumber) {
-        sendCodeState.setValue(Resource.loading(null));
+        sendCodeState.setValue(Resource.loading());
         LiveData<Result<Void>> reply = RetrofitClientKt.getInstance().create(UserService.class).sendCode(phoneCode, phoneNumber);
         sendCodeState.addSource(reply, result -> {
             sendCodeState.removeSource(reply);
             if (result == null) {
-                sendCodeState.setValue(Resource.error("网络错误", null));
+                sendCodeState.setValue(Resource.error("网络错误"));
             } else if (result.code != 200) {
-                sendCodeState.setValue(Resource.error(result.msg, null));
+                sendCodeState.setValue(Resource.error(result.msg));
             } else {
                 sendCodeState.setValue(Resource.success(phoneNumber));
                 startCountDown();

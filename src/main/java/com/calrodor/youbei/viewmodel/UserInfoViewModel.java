@@ -16,11 +16,11 @@ public class UserInfoViewModel extends ViewModel {
     private final MutableLiveData<Resource<UserInfo>> userInfo = new MutableLiveData<>();
 
     public UserInfoViewModel() {
-        userInfo.setValue(Resource.loading(null));
+        userInfo.setValue(Resource.loading());
         new Thread(() -> {
             UserCacheInfo user = UserTask.getUserCacheInfo();
             UserInfo row = user == null ? null : UserTask.getUserDao().getUserByIdSync(user.getId());
-            userInfo.postValue(row != null ? Resource.success(row) : Resource.error("用户信息不存在", null));
+            userInfo.postValue(row != null ? Resource.success(row) : Resource.error("用户信息不存在"));
         }).start();
     }
 

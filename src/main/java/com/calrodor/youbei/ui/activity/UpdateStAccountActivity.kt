@@ -24,7 +24,6 @@ import retrofit2.Response
 /** 设置账号: the account is saved on the server, then in the user's row, and the IM's subscribers are told. */
 class UpdateStAccountActivity : TitleBaseActivity() {
     private lateinit var viewBinding: ActivityUpdateSaccoutBinding
-    private var user: UserInfo? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,9 +31,9 @@ class UpdateStAccountActivity : TitleBaseActivity() {
         setContentView(viewBinding.root)
         titleBar.setTitle("设置账号")
         ViewModelProvider(this).get(UserInfoViewModel::class.java).userInfo.observe(this) { resource ->
-            user = resource.data ?: return@observe
-            viewBinding.uivUserinfo.setName(user!!.name)
-            Glide.with(this).load(user!!.portraitUri).placeholder(R.drawable.rc_default_portrait)
+            val user = resource.data ?: return@observe
+            viewBinding.uivUserinfo.setName(user.name)
+            Glide.with(this).load(user.portraitUri).placeholder(R.drawable.rc_default_portrait)
                 .into(viewBinding.uivUserinfo.headerImageView)
         }
         findViewById<Button>(R.id.btn_save)!!.setOnClickListener { save() }
@@ -55,7 +54,7 @@ class UpdateStAccountActivity : TitleBaseActivity() {
                         ToastUtils.showToast(body?.msg ?: "设置失败")
                         return
                     }
-                    val old = user ?: UserTask.getUserDao().getUserByIdSync(AccountUtils.getUserId())
+                    val old = UserTask.getUserDao().getUserByIdSync(AccountUtils.getUserId())
                     UserTask.getUserDao().insertUser(UserInfo(old.id, old.name, old.portraitUri, account))
                     RongIM.getInstance().refreshUserInfoCache(
                         io.rong.imlib.model.UserInfo(old.id, old.name, old.portraitUri?.let { Uri.parse(it) }))

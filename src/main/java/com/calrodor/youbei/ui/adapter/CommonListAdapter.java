@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A list of rows, each shown by its view holder; the phone contacts are the rows there are.
+ * A list of phone contacts, each row shown by its view holder.
  */
 public class CommonListAdapter extends RecyclerView.Adapter<BaseItemViewHolder> {
     private final List<SimplePhoneContactInfo> data = new ArrayList<>();

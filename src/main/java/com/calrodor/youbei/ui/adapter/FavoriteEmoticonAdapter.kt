@@ -14,7 +14,7 @@ import com.calrodor.youbei.im.emoticontab.FavoriteSendMessageTask
 /**
  * 收藏表情：列表项为表情图片地址，"add" 为添加格；点击表情发送到最近打开的会话
  */
-class FavoriteEmoticonAdapter(var mData: MutableList<String>) : RecyclerView.Adapter<FavoriteEmoticonAdapter.ViewHolder>() {
+class FavoriteEmoticonAdapter(private val mData: List<String>) : RecyclerView.Adapter<FavoriteEmoticonAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(RvItemFavoriteEmoticonBinding.inflate(LayoutInflater.from(parent.context), parent, false))

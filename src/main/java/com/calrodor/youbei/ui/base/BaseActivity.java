@@ -4,12 +4,12 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.calrodor.youbei.R;
+import com.calrodor.youbei.utils.common.KeyboardUtils;
 
 /**
  * Base of the screens that build themselves in two steps: loadViewLayout sets the content view,
@@ -34,18 +34,11 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /** Writes the title into the content's title bar (tv_title); its back arrow (img_back) closes the screen. */
     protected void setActivityTitle(String title) {
-        TextView tvTitle = findViewById(R.id.tv_title);
-        if (tvTitle != null) {
-            tvTitle.setText(title);
-        }
-        View back = findViewById(R.id.img_back);
-        if (back != null) {
-            back.setOnClickListener(v -> finish());
-        }
+        ((TextView) findViewById(R.id.tv_title)).setText(title);
+        findViewById(R.id.img_back).setOnClickListener(v -> finish());
     }
 
     protected void hideSoftKeyboard(View view) {
-        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        KeyboardUtils.hideSoftInput(view);
     }
 }

@@ -42,7 +42,7 @@ public class InputDialog extends DialogFragment {
         binding.commonEtDialogInput.setHint(inputHint);
         binding.commonTvDialogCancel.setOnClickListener(v -> dismiss());
         binding.commonTvDialogConfirm.setOnClickListener(v -> {
-            if (listener == null || listener.onConfirmClicked(binding.commonEtDialogInput)) {
+            if (listener.onConfirmClicked(binding.commonEtDialogInput)) {
                 dismiss();
             }
         });

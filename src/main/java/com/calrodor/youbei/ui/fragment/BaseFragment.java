@@ -15,13 +15,10 @@ import androidx.fragment.app.Fragment;
  * findView(id, true) report their clicks to onClick(view, id).
  */
 public abstract class BaseFragment extends Fragment {
-    private View rootView;
-
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        rootView = inflater.inflate(getLayoutResId(), container, false);
-        return rootView;
+        return inflater.inflate(getLayoutResId(), container, false);
     }
 
     @Override
@@ -41,12 +38,11 @@ public abstract class BaseFragment extends Fragment {
     protected void onClick(View v, int id) {
     }
 
-    @SuppressWarnings("unchecked")
-    protected <T extends View> T findView(int id, boolean clickable) {
-        View view = rootView.findViewById(id);
+    protected View findView(int id, boolean clickable) {
+        View view = requireView().findViewById(id);
         if (clickable) {
             view.setOnClickListener(v -> onClick(v, v.getId()));
         }
-        return (T) view;
+        return view;
     }
 }

@@ -29,7 +29,7 @@ public class ClearWriteEditText extends AppCompatEditText {
     @Override
     protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
         super.onTextChanged(text, start, lengthBefore, lengthAfter);
-        if (clearDrawable != null) {
+        if (clearDrawable != null) { // null while the super constructor sets the text
             showClear(hasFocus() && text.length() > 0);
         }
     }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Keeps the app's live activities in start order, to give the top one.
+ * Keeps the app's live activities, the last resumed on top, to give the top one.
  */
 public class ActivityUtils {
     private static final List<Activity> ACTIVITIES = new ArrayList<>();
