@@ -100,6 +100,9 @@ public abstract class MomentsTest {
 
     protected static void pullToRefresh(View superRecyclerView) {
         SwipeRefreshLayout swipe = views(superRecyclerView, SwipeRefreshLayout.class).get(0);
+        // a person pulls down at the top of the list
+        views(superRecyclerView, RecyclerView.class).get(0).scrollToPosition(0);
+        idleUntil(() -> true);
         try {
             java.lang.reflect.Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
             f.setAccessible(true);
