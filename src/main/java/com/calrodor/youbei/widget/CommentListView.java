@@ -23,11 +23,6 @@ public class CommentListView extends LinearLayout {
     private OnItemClickListener onItemClickListener;
     private OnItemLongClickListener onItemLongClickListener;
 
-    public CommentListView(Context context) {
-        super(context);
-        setOrientation(VERTICAL);
-    }
-
     public CommentListView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
@@ -56,15 +51,9 @@ public class CommentListView extends LinearLayout {
             ItemCommentBinding item = ItemCommentBinding.inflate(inflater, this, false);
             item.commentTv.setText(builder);
             final int position = i;
-            item.commentTv.setOnClickListener(v -> {
-                if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(position);
-                }
-            });
+            item.commentTv.setOnClickListener(v -> onItemClickListener.onItemClick(position));
             item.commentTv.setOnLongClickListener(v -> {
-                if (onItemLongClickListener != null) {
-                    onItemLongClickListener.onItemLongClick(position);
-                }
+                onItemLongClickListener.onItemLongClick(position);
                 return true;
             });
             addView(item.getRoot());

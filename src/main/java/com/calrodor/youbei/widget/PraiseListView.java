@@ -23,10 +23,6 @@ public class PraiseListView extends AppCompatTextView {
 
     private OnItemClickListener onItemClickListener;
 
-    public PraiseListView(Context context) {
-        super(context);
-    }
-
     public PraiseListView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -47,9 +43,7 @@ public class PraiseListView extends AppCompatTextView {
             builder.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
-                    if (onItemClickListener != null) {
-                        onItemClickListener.onClick(position);
-                    }
+                    onItemClickListener.onClick(position);
                 }
 
                 @Override

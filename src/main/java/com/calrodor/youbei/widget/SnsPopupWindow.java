@@ -65,9 +65,7 @@ public class SnsPopupWindow extends PopupWindow implements View.OnClickListener 
     public void onClick(View v) {
         dismiss();
         int position = v == binding.digBtn ? 0 : 1;
-        if (mItemClickListener != null) {
-            mItemClickListener.onItemClick(mActionItems.get(position), position);
-        }
+        mItemClickListener.onItemClick(mActionItems.get(position), position);
     }
 
     public interface OnItemClickListener {

@@ -50,7 +50,7 @@ public class OSSOperUtils {
      * whether all succeeded, with the keys uploaded so far.
      */
     public void upLoad2Oss(List<String> localPaths, String keyPrefix, String suffix, OssCallBack callBack) {
-        upLoadFrom(0, new ArrayList<>(localPaths), keyPrefix, suffix, new ArrayList<>(), callBack);
+        upLoadFrom(0, localPaths, keyPrefix, suffix, new ArrayList<>(), callBack);
     }
 
     private void upLoadFrom(int index, List<String> localPaths, String keyPrefix, String suffix, ArrayList<String> keys, OssCallBack callBack) {

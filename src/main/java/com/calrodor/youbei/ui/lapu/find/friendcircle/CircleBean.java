@@ -142,22 +142,19 @@ public class CircleBean {
 
         /**
          * A comment; reply_nickname names the commenter it answers ("" for a comment on the post).
+         * The avatar and time arguments are not kept: no screen shows them.
          */
         public static class Comment1 {
             private String community_comment_id;
             private String user_id;
-            private String user_logo;
-            private String create_time;
             private String comment_content;
             private String nickname;
             private String reply_nickname;
 
-            public Comment1(String community_comment_id, String user_id, String user_logo, String create_time,
+            public Comment1(String community_comment_id, String user_id, String userLogo, String createTime,
                             String comment_content, String nickname, String reply_nickname) {
                 this.community_comment_id = community_comment_id;
                 this.user_id = user_id;
-                this.user_logo = user_logo;
-                this.create_time = create_time;
                 this.comment_content = comment_content;
                 this.nickname = nickname;
                 this.reply_nickname = reply_nickname;

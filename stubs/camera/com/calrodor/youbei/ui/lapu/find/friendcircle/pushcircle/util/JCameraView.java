@@ -41,7 +41,7 @@ public class JCameraView extends FrameLayout {
                 }
             }
         }
-        if (newest != null && captureListener != null) {
+        if (newest != null) {
             captureListener.captureSuccess(newest.getPath());
         }
     }

@@ -23,7 +23,6 @@ public abstract class TViewHolder {
         view = inflater.inflate(getResId(), parent, false);
         context = view.getContext();
         inflate();
-        view.setTag(this);
         return view;
     }
 }
