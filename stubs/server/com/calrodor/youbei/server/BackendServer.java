@@ -36,7 +36,7 @@ import java.util.concurrent.Executors;
  * <li>GET {@code misc/client_version}: the bare VersionInfo JSON {"android":{"version","url"}} from
  * state().clientVersion / clientUrl.</li>
  * <li>POST {@code Api/UserApi/log_out} (token): deletes the account; its token is refused afterwards.</li>
- * <li>Objects: PUT {@code /[oss/]<bucket>/<key>} (what the OSS SDK sends for an IP endpoint) stores the bytes,
+ * <li>Objects: PUT {@code /oss/<bucket>/<key>} (what the OSS SDK sends to the endpoint {@code url() + "oss/"}) stores the bytes,
  * GET {@code /oss/<key>} serves them; keys sent to the API come back as those URLs.</li>
  * <li>Users: state().createUser(phone, nickname) (SignIn calls it); state().serviceUserId is the customer service.</li>
  * </ul>
@@ -83,8 +83,7 @@ public final class BackendServer {
         for (String k : state.agreements.keySet()) on("Api/ArticleApi/" + k, r -> ok("", state.agreements.get(k)));
         on("api/UserApi/kefu", r -> {
             r.me();
-            User s = state.users.get(state.serviceUserId);
-            return ok("", map("nickname", s.nickname, "phone", s.phone, "staccount", s.id, "user_logo", s.logo, "user_emchat_id", s.id));
+            return ok("", map("user_emchat_id", state.serviceUserId));
         });
         on("user/send_code", r -> {
             if (!r.p("phone").matches("1\\d{10}")) return map("code", 400, "msg", "手机号格式错误");
@@ -97,12 +96,11 @@ public final class BackendServer {
             return ok("账号已注销", null);
         });
         on("Api/UserApi/report", r -> {
-            User u = r.me();
+            r.me();
             if (!state.live(r.p("to_user_id"))) throw new Refusal("投诉对象不存在");
             if (r.p("content").isEmpty()) throw new Refusal("投诉内容不能为空");
             ServerState.Complaint c = new ServerState.Complaint();
-            c.id = state.next(); c.reporter = u.id; c.target = r.p("to_user_id"); c.content = r.p("content");
-            c.photo = r.p("photo_path"); c.time = state.now();
+            c.target = r.p("to_user_id"); c.content = r.p("content"); c.photo = r.p("photo_path");
             state.complaints.add(c);
             return ok("投诉已提交", map());
         });
@@ -172,9 +170,8 @@ public final class BackendServer {
             String path = x.getRequestURI().getPath().substring(1);
             String method = x.getRequestMethod();
             if (method.equals("PUT")) {
-                String key = path.startsWith("oss/") ? path.substring(4) : path;
                 byte[] body = x.getRequestBody().readAllBytes();
-                synchronized (state) { state.objects.put(key.substring(key.indexOf('/') + 1), body); }
+                synchronized (state) { state.objects.put(path.substring(path.indexOf('/', 4) + 1), body); }
                 x.sendResponseHeaders(200, -1);
                 return;
             }

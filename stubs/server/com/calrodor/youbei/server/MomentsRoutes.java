@@ -1,5 +1,5 @@
 // Stands in for the app backend's moments side (endpoints.md §4.10): posts, feed, detail, likes, comments,
-// interaction notices and the user's background picture (editUserInfo).
+// interaction notices, and the background picture and account name of editUserInfo.
 package com.calrodor.youbei.server;
 
 import static com.calrodor.youbei.server.BackendServer.map;
@@ -67,17 +67,14 @@ final class MomentsRoutes {
         });
         s.on("Api/Community/notice", r -> {
             User u = r.me();
-            int unread = 0, total = 0;
+            int unread = 0;
             String logo = "";
             for (Notice n : st.notices) {
-                if (!n.recipient.equals(u.id)) continue;
-                total++;
-                if (!n.read) {
-                    unread++;
-                    logo = st.users.get(n.actor).logo;
-                }
+                if (!n.recipient.equals(u.id) || n.read) continue;
+                unread++;
+                logo = st.users.get(n.actor).logo;
             }
-            return ok("", map("notice_count", unread == 0 ? "" : String.valueOf(unread), "user_logo", logo, "count", String.valueOf(total), "new_logo", logo));
+            return ok("", map("notice_count", unread == 0 ? "" : String.valueOf(unread), "user_logo", logo));
         });
         s.on("Api/Community/interactiveNews", r -> {
             User u = r.me();
@@ -90,7 +87,7 @@ final class MomentsRoutes {
                 User a = st.users.get(n.actor);
                 String img = !p.images.isEmpty() ? st.url(p.images.get(0)) : st.url(p.thumb);
                 out.add(map("id", n.id, "community_id", p.id, "user_logo", a.logo, "nickname", a.nickname, "add_time", time(n.time), "content", n.content,
-                        "community_content", p.content, "img", img, "type", n.type, "itemType", img.isEmpty() ? 1 : 2));
+                        "community_content", p.content, "img", img, "type", n.type));
             }
             return ok("", page(out, r.page()));
         });
@@ -105,14 +102,9 @@ final class MomentsRoutes {
         });
         s.on("Api/UserApi/editUserInfo", r -> {
             User u = r.me();
-            for (String k : new String[]{"background_picture", "nickname", "user_logo", "staccount"}) {
-                if (!r.form.containsKey(k)) continue;
-                if (k.equals("nickname")) u.nickname = r.p(k);
-                else if (k.equals("staccount")) u.staccount = r.p(k);
-                else if (k.equals("user_logo")) u.logo = st.url(r.p(k));
-                else u.background = r.p(k);
-            }
-            return map("code", 200, "msg", "ok", "result", map(), "status", 1, "info", "ok", "data", map());
+            if (r.form.containsKey("background_picture")) u.background = r.p("background_picture");
+            if (r.form.containsKey("staccount")) u.staccount = r.p("staccount");
+            return map("code", 200, "msg", "ok");
         });
     }
 
@@ -156,11 +148,7 @@ final class MomentsRoutes {
         c.post = p.id;
         c.user = u.id;
         c.content = text;
-        c.time = st.now();
-        if (parent != null) {
-            c.replyTo = parent.id;
-            c.replyUser = parent.user;
-        }
+        if (parent != null) c.replyUser = parent.user;
         p.comments.add(c);
         notice(p.author, u, p, c, 1, text);
         if (parent != null && !parent.user.equals(p.author)) notice(parent.user, u, p, c, 1, text);
@@ -187,15 +175,13 @@ final class MomentsRoutes {
         for (String k : p.images) images.add(st.url(k));
         for (String id : p.likes) likes.add(map("user_id", id, "nickname", st.users.get(id).nickname));
         for (Comment c : p.comments) {
-            User cu = st.users.get(c.user), ru = c.replyUser == null ? null : st.users.get(c.replyUser);
-            comments.add(map("community_comment_id", c.id, "user_id", c.user, "nickname", cu.nickname, "user_logo", cu.logo,
-                    "comment_content", c.content, "reply_user_id", ru == null ? "" : ru.id, "reply_nickname", ru == null ? "" : ru.nickname,
-                    "create_time", time(c.time)));
+            comments.add(map("community_comment_id", c.id, "user_id", c.user, "nickname", st.users.get(c.user).nickname,
+                    "comment_content", c.content, "reply_nickname", c.replyUser == null ? "" : st.users.get(c.replyUser).nickname));
         }
         String[] size = p.images.isEmpty() ? new String[]{"1", "1"} : st.size(p.images.get(0)), video = st.size(p.thumb);
         return map("community_id", p.id, "user_id", p.author, "nickname", a.nickname, "user_logo", a.logo, "community_content", p.content,
                 "create_time", time(p.time), "community_type", p.type, "images", images, "images_width", size[0], "images_height", size[1],
                 "community_video_url", st.url(p.video), "community_video_thumb", st.url(p.thumb), "video_width", video[0], "video_height", video[1],
-                "community_address", p.address, "can_see", p.canSee, "sign", p.likes.contains(viewer.id) ? "1" : "0", "like", likes, "comment", comments);
+                "community_address", p.address, "sign", p.likes.contains(viewer.id) ? "1" : "0", "like", likes, "comment", comments);
     }
 }

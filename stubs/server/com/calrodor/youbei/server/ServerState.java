@@ -20,12 +20,12 @@ import javax.imageio.ImageIO;
 
 public final class ServerState {
     public static final class User {
-        public String id, token, phone, nickname, logo, payPwdHash, truename, idcard, background = "", staccount = "";
+        public String id, token, phone, nickname, logo, payPwdHash, truename, background = "", staccount = "";
         public boolean walletOpen, deleted;
     }
     public static final class Card { public String id, user, account, bankname, bankimage, agrNo, mobile; }
     /** One money movement: type 1 recharge, 2 withdraw, 3/4/5 envelope sent/claimed/refunded, 8/9/10 transfer sent/received/refunded. */
-    public static final class Bill { public String id, user, type, giftId; public BigDecimal amount; public long time; }
+    public static final class Bill { public String user, type, giftId; public BigDecimal amount; public long time; }
     /** A card-bind order (cardNo set) or a recharge order (agrNo set); state pending, confirmed (awaiting settlement), paid. */
     public static final class Order {
         public String id, merOrderId, user, mobile, cardNo, agrNo, code, state = "pending";
@@ -38,7 +38,7 @@ public final class ServerState {
     }
     public static final class Claim { public String user; public BigDecimal amount; public long time; public boolean best; }
     public static final class Transfer {
-        public String id, sender, receiver, desc, isReceive = "0"; public BigDecimal amount;
+        public String id, sender, receiver, isReceive = "0"; public BigDecimal amount;
         public long addTime, expires, receiveTime, overTime;
     }
     public static final class Post {
@@ -46,10 +46,10 @@ public final class ServerState {
         public final List<String> images = new ArrayList<>(), likes = new ArrayList<>();
         public final List<Comment> comments = new ArrayList<>();
     }
-    public static final class Comment { public String id, post, user, content, replyTo, replyUser; public long time; }
+    public static final class Comment { public String id, post, user, content, replyUser; }
     /** Interaction notice for {@code recipient}: type 1 comment, 2 like. */
     public static final class Notice { public String id, recipient, actor, post, comment, content; public int type; public long time; public boolean read; }
-    public static final class Complaint { public String id, reporter, target, content, photo; public long time; }
+    public static final class Complaint { public String target, content, photo; }
 
     public final Map<String, User> users = new LinkedHashMap<>();
     public final List<Card> cards = new ArrayList<>();
@@ -117,21 +117,22 @@ public final class ServerState {
         return b.setScale(2, RoundingMode.HALF_UP);
     }
 
-    void book(String user, String type, String giftId, BigDecimal amount) {
+    /** Adds a ledger entry (negative amount for money going out). */
+    public synchronized void book(String user, String type, String giftId, BigDecimal amount) {
         Bill b = new Bill();
-        b.id = next(); b.user = user; b.type = type; b.giftId = giftId; b.amount = amount; b.time = now();
+        b.user = user; b.type = type; b.giftId = giftId; b.amount = amount; b.time = now();
         bills.add(b);
     }
 
-    String url(String key) {
-        return key == null || key.isEmpty() || key.startsWith("http") ? (key == null ? "" : key) : baseUrl + "oss/" + key;
-    }
+    /** The URL an object key is served at ("" for no key). */
+    String url(String key) { return key.isEmpty() ? "" : baseUrl + "oss/" + key; }
 
     static String money(BigDecimal m) { return m.setScale(2, RoundingMode.HALF_UP).toPlainString(); }
 
     static String time(long millis) { return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(millis)); }
 
-    static String sha(String s) {
+    /** The hex SHA-256 of s, as pay passwords are kept. */
+    public static String sha(String s) {
         try {
             StringBuilder b = new StringBuilder();
             for (byte x : MessageDigest.getInstance("SHA-256").digest(s.getBytes(StandardCharsets.UTF_8))) b.append(String.format("%02x", x));

@@ -38,7 +38,7 @@ final class WalletRoutes {
     WalletRoutes(BackendServer s) {
         server = s;
         st = s.state();
-        s.on("api/NcountPay/OpenNcountStatus", r -> r.me().walletOpen ? ok("钱包已开通", map("is_open", "1")) : new Reply(0, "钱包未开通", null));
+        s.on("api/NcountPay/OpenNcountStatus", r -> r.me().walletOpen ? ok("钱包已开通", null) : new Reply(0, "钱包未开通", null));
         s.on("api/NcountPay/OpenNcountAccount", this::open);
         s.on("Api/UserApi/myWallet", r -> ok("", map("user_balance", money(st.balance(r.me().id)), "describe", st.withdrawDescribe,
                 "html", st.withdrawHtml, "withdrawal_lower", st.withdrawalLower)));
@@ -76,9 +76,8 @@ final class WalletRoutes {
         s.on("Api/GiftApi/seeState", r -> {
             User u = r.me();
             Envelope e = envelope(r);
-            boolean got = claimed(e, u.id), over = got || expired(e) || e.claims.size() >= e.quantity;
-            return ok(over ? "已领完" : "可领取", map("is_over", expired(e) ? "1" : "0",
-                    "left_quantity", String.valueOf(e.quantity - e.claims.size()), "is_get", got ? "1" : "0"));
+            boolean over = claimed(e, u.id) || expired(e) || e.claims.size() >= e.quantity;
+            return ok(over ? "已领完" : "可领取", null);
         });
         s.on("Api/GiftApi/click_gift", this::click);
         s.on("Api/GiftApi/gift_childlist", this::giftDetail);
@@ -86,8 +85,7 @@ final class WalletRoutes {
         s.on("Api/UserApi/transferAccounts", this::send);
         s.on("Api/UserApi/transferDetail", r -> {
             Transfer t = transfer(r);
-            return ok("", map("id", t.id, "operation_id", t.receiver, "type", "1", "user_id", t.sender, "amount", money(t.amount),
-                    "desc", t.desc, "add_time", secs(t.addTime), "user_emchat_id", t.sender, "is_receive", t.isReceive,
+            return ok("", map("amount", money(t.amount), "add_time", secs(t.addTime), "user_emchat_id", t.sender, "is_receive", t.isReceive,
                     "receive_time", t.receiveTime > 0 ? secs(t.receiveTime) : null, "over_time", t.overTime > 0 ? secs(t.overTime) : null));
         });
         s.on("Api/UserApi/receiveTransfer", r -> {
@@ -108,7 +106,6 @@ final class WalletRoutes {
         if (r.p("truename").isEmpty()) throw new Refusal("请输入真实姓名");
         if (!r.p("idcard").matches("\\d{17}[\\dXx]")) throw new Refusal("身份证号格式错误");
         u.truename = r.p("truename");
-        u.idcard = r.p("idcard");
         u.walletOpen = true;
         return ok("实名认证成功", null);
     }
@@ -236,8 +233,7 @@ final class WalletRoutes {
             Bill b = st.bills.get(i);
             if (!b.user.equals(u.id)) continue;
             String m = (b.amount.signum() > 0 ? "+" : "") + money(b.amount);
-            out.add(map("id", b.id, "type", b.type, "gift_id", b.giftId, "type_name", BILL_NAMES.get(b.type), "title", BILL_NAMES.get(b.type),
-                    "money", m, "amount", m, "add_time", time(b.time), "create_time", time(b.time)));
+            out.add(map("type", b.type, "gift_id", b.giftId, "type_name", BILL_NAMES.get(b.type), "amount", m, "add_time", time(b.time)));
         }
         return ok("", out);
     }
@@ -309,13 +305,13 @@ final class WalletRoutes {
         e.claims.add(c);
         st.book(u.id, "4", e.id, c.amount);
         if (e.claims.size() == e.quantity && e.type.equals("1")) e.claims.stream().max(Comparator.comparing(x -> x.amount)).get().best = true;
-        return new Reply(2, "领取成功", map("money", money(c.amount), "gift_id", e.id));
+        return new Reply(2, "领取成功", null);
     }
 
     private Object giftDetail(Req r) {
-        User me = r.me(), s;
+        User me = r.me();
         Envelope e = envelope(r);
-        s = st.users.get(e.sender);
+        User s = st.users.get(e.sender);
         BigDecimal mine = BigDecimal.ZERO, taken = BigDecimal.ZERO;
         List<Object> child = new ArrayList<>();
         for (Claim c : e.claims) {
@@ -325,7 +321,7 @@ final class WalletRoutes {
             child.add(map("portraituri", cu.logo, "user_nick_name", cu.nickname, "add_time", time(c.time), "gift_money", money(c.amount),
                     "best_luck", c.best ? "1" : "0"));
         }
-        return ok("", map("gift_id", e.id, "child", page(child, r.page()), "my_money", money(mine), "gift_type", e.type, "user_emchat_id", e.sender,
+        return ok("", map("child", page(child, r.page()), "my_money", money(mine), "gift_type", e.type, "user_emchat_id", e.sender,
                 "is_over", expired(e) ? "1" : "0", "gift_money", money(e.money), "left_money", money(taken), "gift_title", e.title,
                 "user_logo_thumb", s.logo, "get_nick_name", s.nickname, "gift_quantity", String.valueOf(e.quantity),
                 "yes_get_gift", String.valueOf(e.claims.size())));
@@ -342,13 +338,12 @@ final class WalletRoutes {
             if (!received) {
                 if (!e.sender.equals(u.id) || !inMonth(e.time, month)) continue;
                 total = total.add(e.money);
-                rows.add(new Object[]{e.time, map("gift_id", e.id, "gift_type", e.type, "add_time", time(e.time), "gift_money", money(e.money),
-                        "gift_quantity", String.valueOf(e.quantity))});
+                rows.add(new Object[]{e.time, map("gift_type", e.type, "add_time", time(e.time), "gift_money", money(e.money))});
             } else for (Claim c : e.claims) {
                 if (!c.user.equals(u.id) || !inMonth(c.time, month)) continue;
                 total = total.add(c.amount);
-                rows.add(new Object[]{c.time, map("gift_id", e.id, "gift_type", e.type, "portraituri", s.logo, "user_logo_thumb", s.logo,
-                        "nickname", s.nickname, "add_time", time(c.time), "gift_money", money(c.amount))});
+                rows.add(new Object[]{c.time, map("portraituri", s.logo, "nickname", s.nickname, "add_time", time(c.time),
+                        "gift_money", money(c.amount))});
             }
         }
         rows.sort(Comparator.comparing((Object[] x) -> (Long) x[0]).reversed());
@@ -372,7 +367,7 @@ final class WalletRoutes {
         t.id = st.next();
         t.amount = amount(r.p("user_balance"));
         debit(u, t.amount, "8", t.id);
-        t.sender = u.id; t.receiver = to; t.desc = r.p("desc");
+        t.sender = u.id; t.receiver = to;
         t.addTime = st.now();
         t.expires = t.addTime + ServerState.DAY;
         st.transfers.put(t.id, t);

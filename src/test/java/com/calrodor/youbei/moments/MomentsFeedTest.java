@@ -16,7 +16,7 @@ public class MomentsFeedTest extends MomentsTest {
 
     @Test
     public void feedShowsPagesUnderTheUsersHeaderAndRefreshesFromPageOne() {
-        api(me, "index.php/Api/UserApi/editUserInfo", "background_picture", "portrait/" + other.id + ".png");
+        me.background = "portrait/" + other.id + ".png";
         api(other, "index.php/Api/Community/post_update", "community_content", "在公园", "photo", "", "community_address", "人民公园",
                 "community_video_url", "", "community_video_thumb", "", "can_see", "1");
         for (int i = 1; i <= 11; i++) post(other, "动态" + i);

@@ -368,14 +368,7 @@ public class ChatPaymentsTest {
     }
 
     private ServerState.User fund(ServerState.User user) {
-        ServerState.Bill seed = new ServerState.Bill();
-        seed.id = "seed-" + user.id;
-        seed.user = user.id;
-        seed.type = "1";
-        seed.giftId = "0";
-        seed.amount = new BigDecimal("100.00");
-        seed.time = server.state().now();
-        server.state().bills.add(seed);
+        server.state().book(user.id, "1", "0", new BigDecimal("100.00"));
         return user;
     }
 

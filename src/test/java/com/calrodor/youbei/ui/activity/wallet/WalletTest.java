@@ -48,7 +48,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
-import java.security.MessageDigest;
 import java.time.Duration;
 
 import okhttp3.FormBody;
@@ -163,7 +162,7 @@ public class WalletTest {
         click(activity, R.id.btn_set_pay_password);
         TestSupport.idleUntil(activity::isFinishing);
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(sha("123456"), user.payPwdHash);
+        assertEquals(ServerState.sha("123456"), user.payPwdHash);
     }
 
     @Test
@@ -323,11 +322,8 @@ public class WalletTest {
         synchronized (st) {
             user.walletOpen = true;
             user.truename = "张三";
-            user.payPwdHash = sha("123456");
-            ServerState.Bill bill = new ServerState.Bill();
-            bill.id = "9001"; bill.user = user.id; bill.type = "1"; bill.giftId = "0";
-            bill.amount = new BigDecimal(balance); bill.time = System.currentTimeMillis();
-            st.bills.add(bill);
+            user.payPwdHash = ServerState.sha("123456");
+            st.book(user.id, "1", "0", new BigDecimal(balance));
         }
         card("9002", CARD, PHONE);
     }
@@ -435,15 +431,5 @@ public class WalletTest {
             }
         }
         return null;
-    }
-
-    private static String sha(String s) {
-        try {
-            StringBuilder b = new StringBuilder();
-            for (byte x : MessageDigest.getInstance("SHA-256").digest(s.getBytes("UTF-8"))) b.append(String.format("%02x", x));
-            return b.toString();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }
