@@ -57,10 +57,7 @@ public final class TestSupport {
 
     /** Books a recharge of this amount for the user on the server. */
     public static void fund(ServerState state, ServerState.User user, String amount) {
-        ServerState.Bill bill = new ServerState.Bill();
-        bill.id = "seed-" + user.id; bill.user = user.id; bill.type = "1"; bill.giftId = "0";
-        bill.amount = new BigDecimal(amount); bill.time = state.now();
-        synchronized (state) { state.bills.add(bill); }
+        state.book(user.id, "1", "0", new BigDecimal(amount));
     }
 
     /** The views of this class under root (root included), in tree order. */

@@ -47,7 +47,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
-import java.security.MessageDigest;
 import java.time.Duration;
 
 /** The wallet's jobs, through its real screens against the replacement server. */
@@ -157,7 +156,7 @@ public class WalletTest {
         click(activity, R.id.btn_set_pay_password);
         TestSupport.idleUntil(activity::isFinishing);
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(sha("123456"), user.payPwdHash);
+        assertEquals(ServerState.sha("123456"), user.payPwdHash);
     }
 
     @Test
@@ -317,7 +316,7 @@ public class WalletTest {
         synchronized (st) {
             user.walletOpen = true;
             user.truename = "张三";
-            user.payPwdHash = sha("123456");
+            user.payPwdHash = ServerState.sha("123456");
         }
         fund(st, user, balance);
         card("9002", CARD, PHONE);
@@ -404,15 +403,5 @@ public class WalletTest {
             return;
         }
         for (char c : keys.toCharArray()) click(withText(pad, String.valueOf(c)));
-    }
-
-    private static String sha(String s) {
-        try {
-            StringBuilder b = new StringBuilder();
-            for (byte x : MessageDigest.getInstance("SHA-256").digest(s.getBytes("UTF-8"))) b.append(String.format("%02x", x));
-            return b.toString();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }
