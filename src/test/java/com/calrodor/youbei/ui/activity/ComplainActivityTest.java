@@ -63,7 +63,8 @@ public class ComplainActivityTest {
         ((CheckBox) choices.getChildAt(0)).setChecked(true);
         choices.getChildAt(choices.getChildCount() - 1).performClick();
         shadowOf(complain).receiveResult(pick, Activity.RESULT_OK, shadowOf(gallery).getResultIntent());
-        TestSupport.idleUntil(() -> server.state().objects.keySet().stream().anyMatch(k -> k.startsWith("photo/")));
+        // uploaded: the server holds the picture and the screen has taken its key (set on the upload's own thread)
+        TestSupport.idleUntil(() -> server.state().objects.keySet().stream().anyMatch(k -> k.startsWith("photo/")) && complain.getPath() != null);
 
         complain.<EditText>findViewById(R.id.et_content).setText("发送骚扰信息");
         complain.findViewById(R.id.btn_complain).performClick();
@@ -81,4 +82,5 @@ public class ComplainActivityTest {
         assertFalse(nobody.isFinishing());
         assertEquals(1, server.state().complaints.size());
     }
+
 }

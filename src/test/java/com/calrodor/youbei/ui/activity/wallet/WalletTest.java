@@ -136,11 +136,12 @@ public class WalletTest {
     public void payPasswordIsSetWithTheCodeSentToTheAccountsPhone() {
         PayPasswordActivity activity = start(PayPasswordActivity.class, null);
         assertEquals(PHONE, text(activity, R.id.et_phone));
-        click(activity, R.id.btn_get_verification_code);
-        TestSupport.idleUntil(() -> server.lastSmsCode(PHONE) != null);
         TextView sendButton = activity.findViewById(R.id.btn_get_verification_code);
+        click(activity, R.id.btn_get_verification_code);
+        // the code reaches the phone, then the answer starts the countdown on the screen
+        TestSupport.idleUntil(() -> "60秒后重新获取".contentEquals(sendButton.getText()));
         assertFalse(sendButton.isEnabled());
-        assertEquals("60秒后重新获取", sendButton.getText().toString());
+        assertNotNull(server.lastSmsCode(PHONE));
 
         type(activity, R.id.et_verification_code, "12345");
         type(activity, R.id.et_pay_password, "123456");
