@@ -34,9 +34,10 @@ public class RongIM {
         return INSTANCE;
     }
 
-    /** Starts the kit with its built-in image message and template. */
+    /** Starts the kit with its built-in image message and template, and no cached users. */
     public static void init(Context context, String appKey) {
         RongIMClient.init(context, appKey);
+        RongUserInfoManager.getInstance().clear();
         synchronized (TEMPLATES) {
             TEMPLATES.clear();
         }

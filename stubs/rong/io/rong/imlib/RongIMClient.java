@@ -1,5 +1,6 @@
 // Stand-in for RongCloud IMLib's RongIMClient. There is no IM server: the connected user is the one
-// the token names, and conversations live in memory in this process. A sent message is kept once
+// the token names, the server's users are those the backend registers, and conversations live in
+// memory in this process. A sent message is kept once
 // for its conversation with a new uid; each user who reads the conversation gets a local copy
 // (decoded from the encoded content, with its own message id and extra). Callbacks run on the
 // main thread, as the SDK's do.
@@ -22,6 +23,7 @@ import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 import io.rong.imlib.model.PublicServiceProfile;
 import io.rong.imlib.model.PublicServiceProfileList;
+import io.rong.imlib.model.UserInfo;
 
 public class RongIMClient {
     private static final RongIMClient INSTANCE = new RongIMClient();
@@ -31,6 +33,7 @@ public class RongIMClient {
     private final Map<String, List<Message>> sent = new HashMap<>();
     private final Map<String, List<Message>> local = new HashMap<>();
     private final List<PublicServiceProfile> publicServices = new ArrayList<>();
+    private final Map<String, UserInfo> users = new HashMap<>();
     private String currentUserId;
     private int lastMessageId;
 
@@ -38,13 +41,14 @@ public class RongIMClient {
         return INSTANCE;
     }
 
-    /** The start of the client in a process: no user, no messages, no registered types. */
+    /** The start of the client in a process: no user, no known users, no messages, no registered types. */
     public static void init(Context context, String appKey) {
         synchronized (INSTANCE) {
             INSTANCE.decoders.clear();
             INSTANCE.sent.clear();
             INSTANCE.local.clear();
             INSTANCE.publicServices.clear();
+            INSTANCE.users.clear();
             INSTANCE.currentUserId = null;
         }
     }
@@ -214,6 +218,16 @@ public class RongIMClient {
     /** The public service accounts are configured on the IM server: whoever plays that server adds them here. */
     public synchronized void addPublicService(PublicServiceProfile profile) {
         publicServices.add(profile);
+    }
+
+    /** The IM server's users: whoever plays the app's backend registers each user it creates here, as a backend does when it asks for the user's token. */
+    public synchronized void addUser(UserInfo user) {
+        users.put(user.getUserId(), user);
+    }
+
+    /** The user as the IM server knows it, or null. */
+    public synchronized UserInfo getUser(String userId) {
+        return users.get(userId);
     }
 
     /** The public service accounts whose names contain the keyword. */

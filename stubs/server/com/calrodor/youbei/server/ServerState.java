@@ -2,6 +2,9 @@
 // orders, red envelopes, transfers, moments, notices, complaints, uploaded objects, SMS inbox, settings).
 package com.calrodor.youbei.server;
 
+import android.net.Uri;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.UserInfo;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -88,7 +91,7 @@ public final class ServerState {
 
     String next() { return String.valueOf(++seq); }
 
-    /** The user with this phone, created (with a generated portrait and a token) when there is none. */
+    /** The user with this phone, created (with a generated portrait and a token, and made known to the IM) when there is none. */
     public synchronized User createUser(String phone, String nickname) {
         for (User u : users.values()) if (!u.deleted && u.phone.equals(phone)) return u;
         User u = new User();
@@ -99,6 +102,7 @@ public final class ServerState {
         objects.put("portrait/" + u.id + ".png", png(phone.hashCode() & 0xffffff));
         u.logo = url("portrait/" + u.id + ".png");
         users.put(u.id, u);
+        RongIMClient.getInstance().addUser(new UserInfo(u.id, nickname, Uri.parse(u.logo)));
         return u;
     }
 

@@ -18,7 +18,7 @@ public final class SignIn {
                 .putString("server_url", server.url()).putString("oss_endpoint", server.url() + "oss/").commit();
         ServerState.User u = server.state().createUser(phone, nickname);
         AccountUtils.saveUserCache(new UserCacheInfo(u.id, u.token, u.phone, u.nickname));
-        DbManager.getInstance(context).getUserDao().insertUser(new UserInfo(u.id, u.nickname, u.logo, ""));
+        DbManager.getInstance(context).getUserDao().insertUser(new UserInfo(u.id, u.nickname, u.logo, u.staccount));
         IMManager.getInstance().connect();
         return u.id;
     }

@@ -31,7 +31,7 @@ import io.rong.message.ImageMessage
  * 即时通讯：初始化（消息类型、消息模板、会话扩展模块）、以登录用户身份连接、最近打开的会话、发送图片
  */
 class IMManager private constructor() {
-    /** 最近打开的会话，由会话页面在打开时记录 */
+    /** 最近打开的会话，由会话页面每次回到前台时记录 */
     lateinit var lastConversationRecord: ConversationRecord
 
     val currentId: String?

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -83,7 +84,7 @@ public class ConversationTest {
         assertNotNull(withText(chat.getWindow().getDecorView(), "[结交] 你好"));
     }
 
-    /** Issue 11, job 13: an "add" cell while the user has no favourites; a chosen one goes to the open conversation as an image. */
+    /** Issue 11, job 13: an "add" cell while the user has no favourites; a chosen one goes to the conversation in front as an image. */
     @Test
     public void favouriteEmoticonsOfferAddWhenNoneAndSendTheChosenOne() {
         signIn("u1", "小红");
@@ -95,10 +96,15 @@ public class ConversationTest {
 
         RuntimeEnvironment.getApplication().getSharedPreferences("u1", Context.MODE_PRIVATE).edit()
                 .putString("favoriteEmoticonsList", "[\"file:///emoticons/smile.gif\",\"file:///emoticons/wave.gif\"]").commit();
-        grid = emoticons(open(Conversation.ConversationType.PRIVATE, "u2", "小明"));
+        ActivityController<ConversationActivity> first = chat(Conversation.ConversationType.PRIVATE, "u2", "小明");
+        grid = emoticons(first.get());
         assertEquals(2, grid.getChildCount());
+        first.pause();
+        chat(Conversation.ConversationType.PRIVATE, "u3", "小刚").pause().stop().destroy(); // a later chat, closed again
+        first.resume();
         grid.getChildAt(1).findViewById(R.id.iv_item_favorite_emoticon).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, RongIMClient.getInstance().getMessages(Conversation.ConversationType.PRIVATE, "u3").size());
         List<Message> messages = RongIMClient.getInstance().getMessages(Conversation.ConversationType.PRIVATE, "u2");
         assertEquals(1, messages.size());
         assertEquals(Uri.parse("file:///emoticons/wave.gif"), ((ImageMessage) messages.get(0).getContent()).getLocalUri());
@@ -111,12 +117,16 @@ public class ConversationTest {
     }
 
     private static ConversationActivity open(Conversation.ConversationType type, String targetId, String title) {
+        return chat(type, targetId, title).get();
+    }
+
+    private static ActivityController<ConversationActivity> chat(Conversation.ConversationType type, String targetId, String title) {
         Application app = RuntimeEnvironment.getApplication();
         RongIM.getInstance().startConversation(app, type, targetId, title, null);
         Intent intent = shadowOf(app).getNextStartedActivity();
         ResolveInfo resolved = app.getPackageManager().resolveActivity(intent, 0);
         assertEquals(ConversationActivity.class.getName(), resolved.activityInfo.name);
-        return Robolectric.buildActivity(ConversationActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ConversationActivity.class, intent).setup();
     }
 
     private static List<String> pluginTitles(ConversationActivity chat) {

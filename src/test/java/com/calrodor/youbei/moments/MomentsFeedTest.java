@@ -4,11 +4,13 @@ import static com.calrodor.youbei.TestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.calrodor.youbei.R;
 import com.calrodor.youbei.ui.activity.MyAccountActivity;
+import com.calrodor.youbei.ui.activity.UserDetailActivity;
 import com.calrodor.youbei.ui.lapu.find.friendcircle.adapter.viewholder.CircleViewHolder;
 
 import org.junit.Test;
@@ -33,6 +35,10 @@ public class MomentsFeedTest extends MomentsTest {
         CircleViewHolder first = (CircleViewHolder) row(1);
         assertEquals("动态11", first.contentTv.getText().toString());
         assertEquals("小红", first.nameTv.getText().toString());
+        first.headIv.performClick();
+        UserDetailActivity author = next(feed.get(), UserDetailActivity.class).get(); // another's avatar opens their detail
+        assertEquals(other.id, author.getIntent().getStringExtra("target_id"));
+        assertEquals("小红", ((TextView) ((ViewGroup) author.findViewById(R.id.uiv_userinfo)).getChildAt(1)).getText().toString());
 
         // the end of page 1 asks for page 2, which is not full: no further page is asked for
         row(10);

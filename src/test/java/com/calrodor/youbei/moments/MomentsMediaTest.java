@@ -43,8 +43,6 @@ public class MomentsMediaTest extends MomentsTest {
 
         background.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.layout_upload).performClick();
-        // the dialog opens the gallery twice: for the screen (whose answer nothing reads) and, through event 21, for the feed
-        shadowOf(feed.get()).getNextStartedActivityForResult();
         pickInGallery(feed.get(), "bg.jpg");
         idleUntil(() -> "更换成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(me.background.startsWith("photo/") && me.background.endsWith(".jpg"));

@@ -3,12 +3,16 @@ package com.calrodor.youbei.moments;
 import static com.calrodor.youbei.TestSupport.idleUntil;
 import static com.calrodor.youbei.TestSupport.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,6 +31,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 public class MomentsMessagesTest extends MomentsTest {
 
     private String likedAndCommentedPost() {
@@ -42,6 +48,15 @@ public class MomentsMessagesTest extends MomentsTest {
             for (ServerState.Notice notice : server.state().notices) if (!notice.read) n++;
             return n;
         }
+    }
+
+    /** Holds a finger on the view past the long-press time, then lifts it. */
+    private static void longPress(View view) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void confirm() {
@@ -67,7 +82,8 @@ public class MomentsMessagesTest extends MomentsTest {
         assertEquals("真好", ((TextView) comment.findViewById(R.id.tv_comment)).getText().toString());
         assertTrue(rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_zan).isShown());
 
-        rv.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        longPress(rv.findViewHolderForAdapterPosition(0).itemView);
+        assertNull(org.robolectric.Shadows.shadowOf(messages).getNextStartedActivity()); // lifting the finger opens no detail
         confirm();
         idleUntil(() -> server.state().notices.size() == 1 && rv.getAdapter().getItemCount() == 1);
 

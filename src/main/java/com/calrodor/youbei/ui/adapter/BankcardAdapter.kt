@@ -38,6 +38,8 @@ class BankcardAdapter(data: ArrayList<WalletBean.BankcardInfo>) :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        // A recycled row starts closed, not swiped open for the card it showed before.
+        holder.itemView.scrollTo(0, 0)
         Glide.with(holder.itemView)
             .load(mData[position].bankimage)
             .into(holder.viewBinding.ivBankIcon)

@@ -8,13 +8,13 @@ import java.util.regex.Pattern;
 public class CommonUtils {
     /** A mainland mobile number: 11 digits, 1 then 3-9. */
     private static final Pattern PHONE = Pattern.compile("1[3-9]\\d{9}");
-    private static final Pattern BANKCARD = Pattern.compile("\\d{16,19}");
+    private static final Pattern BANKCARD = Pattern.compile("\\d{15}|\\d{19}");
 
     public static boolean isPhoneNumber(String phoneNumber) {
         return phoneNumber != null && PHONE.matcher(phoneNumber).matches();
     }
 
-    /** A bank card number: 16 to 19 digits whose last one is the Luhn check digit. */
+    /** A bank card number: 15 or 19 digits (the lengths the card list shows) whose last one is the Luhn check digit. */
     public static boolean isBankcardNumber(String cardNumber) {
         if (cardNumber == null || !BANKCARD.matcher(cardNumber).matches()) {
             return false;

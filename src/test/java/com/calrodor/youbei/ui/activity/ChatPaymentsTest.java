@@ -14,7 +14,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -67,7 +66,6 @@ import io.rong.imkit.RongExtension;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
-import io.rong.imlib.model.UserInfo;
 
 /** Red envelopes and transfers in chats opened from the Me tab or with startConversation, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,7 +82,6 @@ public class ChatPaymentsTest {
         server = TestSupport.signedIn("13800000001", "小红");
         me = server.state().byToken(AccountUtils.getUserToken());
         peer = server.state().createUser("13800000002", "小明");
-        RongIM.getInstance().refreshUserInfoCache(new UserInfo(peer.id, peer.nickname, Uri.parse(peer.logo)));
         fund(server.state(), me, "100.00");
     }
 

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -21,10 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import io.rong.imkit.RongIM;
-import io.rong.imlib.model.UserInfo;
-
-/** Job 10: another user's detail shows them, starts a private chat with them and opens a complaint about them. */
+/** Job 10: another user's detail shows them as the IM knows them, starts a private chat with them and opens a complaint about them. */
 @RunWith(RobolectricTestRunner.class)
 public class UserDetailActivityTest {
     private BackendServer server;
@@ -38,7 +34,6 @@ public class UserDetailActivityTest {
     public void showsTheUserChatsAndComplains() {
         server = TestSupport.signedIn("13800000001", "小红");
         ServerState.User other = server.state().createUser("13800000002", "小明");
-        RongIM.getInstance().refreshUserInfoCache(new UserInfo(other.id, other.nickname, Uri.parse(other.logo)));
         Application app = RuntimeEnvironment.getApplication();
 
         UserDetailActivity detail = Robolectric.buildActivity(UserDetailActivity.class,

@@ -30,6 +30,7 @@ import com.calrodor.youbei.model.Status;
 import com.calrodor.youbei.model.qrcode.QrCodeDisplayType;
 import com.calrodor.youbei.server.BackendServer;
 import com.calrodor.youbei.server.ServerState;
+import com.calrodor.youbei.server.SignIn;
 import com.calrodor.youbei.ui.activity.AboutSealTalkActivity;
 import com.calrodor.youbei.ui.activity.AccountSettingActivity;
 import com.calrodor.youbei.ui.activity.ConversationActivity;
@@ -149,6 +150,11 @@ public class MainMeFragmentTest {
         update.findViewById(R.id.btn_save).performClick();
         TestSupport.idleUntil(update::isFinishing);
         assertEquals("xiaohong", user.staccount);
+        TestSupport.idleUntil(() -> text(me, R.id.tv_set_account).equals("账号：xiaohong"));
+        assertFalse(me.findViewById(R.id.tv_set_account).isEnabled());
+
+        SignIn.signIn(app, server, user.phone, user.nickname); // signing in again keeps the server's account
+        openMeTab();
         TestSupport.idleUntil(() -> text(me, R.id.tv_set_account).equals("账号：xiaohong"));
         assertFalse(me.findViewById(R.id.tv_set_account).isEnabled());
     }

@@ -18,12 +18,12 @@ public class CommonUtilsTest {
     }
 
     @Test
-    public void bankcardNumberIs16To19DigitsWithLuhnCheckDigit() {
-        assertTrue(CommonUtils.isBankcardNumber("4111111111111111"));
+    public void bankcardNumberIs15Or19DigitsWithLuhnCheckDigit() {
+        assertTrue(CommonUtils.isBankcardNumber("378282246310005"));
         assertTrue(CommonUtils.isBankcardNumber("6222020200112233446"));
-        assertFalse(CommonUtils.isBankcardNumber("4111111111111112"));
-        assertFalse(CommonUtils.isBankcardNumber("411111111111116"));
+        assertFalse(CommonUtils.isBankcardNumber("378282246310006"));
+        assertFalse(CommonUtils.isBankcardNumber("4111111111111111"));
         assertFalse(CommonUtils.isBankcardNumber("62220202001122334462"));
-        assertFalse(CommonUtils.isBankcardNumber("4111 1111 1111 1111"));
+        assertFalse(CommonUtils.isBankcardNumber("3782 8224 6310 005"));
     }
 }

@@ -50,12 +50,11 @@ class TransferAccountsInfoActivity : AppCompatActivity() {
     }
 
     fun initData() {
-        // getStringExtra returns null for a missing extra, and toString() turns that into the text
-        // "null", not an empty string.
-        accountID = intent.getStringExtra("accountID").toString()
-        targetID = intent.getStringExtra("targetID").toString()
-        explain = intent.getStringExtra("explain").toString()
-        messageUID = intent.getStringExtra("messageUID").toString()
+        // A missing extra (the bill passes only accountID) reads as an empty string.
+        accountID = intent.getStringExtra("accountID").orEmpty()
+        targetID = intent.getStringExtra("targetID").orEmpty()
+        explain = intent.getStringExtra("explain").orEmpty()
+        messageUID = intent.getStringExtra("messageUID").orEmpty()
         // This can be null when the user is not cached yet; the tips below then fall back to
         // showing targetID.
         userInfo = RongUserInfoManager.getInstance().getUserInfo(targetID)

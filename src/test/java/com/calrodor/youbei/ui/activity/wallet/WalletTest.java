@@ -175,9 +175,9 @@ public class WalletTest {
         click(bind, R.id.btn_bind_bankcard_next);
         assertEquals("手机号不正确", ShadowToast.getTextOfLatestToast());
         type(bind, R.id.aet_phone_num, "13900000009");
-        type(bind, R.id.aet_bankcard_num, "6222020200112233445");
+        type(bind, R.id.aet_bankcard_num, "4111111111111111");
         click(bind, R.id.btn_bind_bankcard_next);
-        assertEquals("银行卡号不正确", ShadowToast.getTextOfLatestToast());
+        assertEquals("银行卡号不正确", ShadowToast.getTextOfLatestToast()); // the list shows only 15 or 19 digits
         type(bind, R.id.aet_bankcard_num, "6222020200112233446");
         click(bind, R.id.btn_bind_bankcard_next);
         TestSupport.idleUntil(() -> shadowOf(bind).peekNextStartedActivity() != null);
@@ -203,13 +203,17 @@ public class WalletTest {
         TestSupport.idleUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, st.cards.size());
 
-        click(holder(list, 1).findViewById(R.id.iv_delete));
+        assertEquals(open, swipe(list, 0, 300));
+        click(holder(list, 0).findViewById(R.id.iv_delete));
         enter("129");
         enter("删除");
         enter("3456");
         TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        settle();
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(CARD, st.cards.get(0).account);
+        assertEquals("6222020200112233446", st.cards.get(0).account);
+        assertEquals("***************3446", text(holder(list, 0).findViewById(R.id.tv_bankcard_num)));
+        assertEquals(0, holder(list, 0).getScrollX());
     }
 
     @Test
@@ -310,6 +314,8 @@ public class WalletTest {
         assertEquals(account, transfer.getStringExtra("accountID"));
         TransferAccountsInfoActivity detail = start(TransferAccountsInfoActivity.class, transfer);
         TestSupport.idleUntil(() -> "20.00".equals(text(detail, R.id.tv_amount)));
+        assertEquals("待确认收款", text(detail, R.id.tv_tips));
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_explain_content).getVisibility());
     }
 
     /** Opens the user's wallet on the server with this balance, pay password 123456 and one card. */

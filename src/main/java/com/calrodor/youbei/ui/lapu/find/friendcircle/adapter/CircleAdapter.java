@@ -213,8 +213,14 @@ public class CircleAdapter extends BaseRecycleViewAdapter {
         holder.headIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(context, MyAccountActivity.class);
-                intent.putExtra("userId", circleItem.getUser_id());
+                Intent intent;
+                if (circleItem.getUser_id().equals(AccountUtils.getUserId())) {
+                    intent = new Intent(context, MyAccountActivity.class);
+                    intent.putExtra("userId", circleItem.getUser_id());
+                } else {
+                    intent = new Intent(context, UserDetailActivity.class);
+                    intent.putExtra("target_id", circleItem.getUser_id());
+                }
                 context.startActivity(intent);
             }
         });

@@ -1,6 +1,5 @@
 package com.calrodor.youbei.ui.lapu.find.friendcircle.dialog;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -8,17 +7,11 @@ import android.widget.LinearLayout;
 
 import com.calrodor.youbei.R;
 import com.calrodor.youbei.utils.EventBusUtils;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureMimeType;
 
 public class UpLoadDialog extends Dialog {
 
     private LinearLayout layout_upload;
 
-    /**
-     * context must be an Activity. The click handler casts it for PictureSelector and throws
-     * ClassCastException for any other Context.
-     */
     public UpLoadDialog(final Context context) {
         super(context, R.style.progress_style);
 
@@ -30,19 +23,10 @@ public class UpLoadDialog extends Dialog {
         layout_upload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The dialog closes and event 21 is posted before the gallery opens. The picker
-                // allows one image, compressed, and its result returns to the Activity with
-                // request code 2, so the receiving handler must check that code.
+                // The dialog closes and posts event 21: the feed opens the gallery (one image,
+                // compressed) and handles its result as request code 2.
                 dismiss();
                 EventBusUtils.post(new EventBusUtils.EventMessage<>(21));
-                // 进入相册
-                PictureSelector.create((Activity) context)
-                        .openGallery(PictureMimeType.ofImage())
-                        .maxSelectNum(1)
-                        .compress(true)
-                        .cropCompressQuality(60)
-                        .minimumCompressSize(200)
-                        .forResult(2);
             }
         });
     }

@@ -192,8 +192,8 @@ public class NewMessActivity extends BaseActivity {
                             }
                         })
                         .show();
-                // Returning false reports the long press as not consumed.
-                return false;
+                // The long press is handled: lifting the finger opens no detail.
+                return true;
             }
         });
     }
