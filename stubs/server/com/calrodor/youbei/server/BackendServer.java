@@ -39,6 +39,7 @@ import java.util.concurrent.Executors;
  * <li>Objects: PUT {@code /oss/<bucket>/<key>} (what the OSS SDK sends to the endpoint {@code url() + "oss/"}) stores the bytes,
  * GET {@code /oss/<key>} serves them; keys sent to the API come back as those URLs.</li>
  * <li>Users: state().createUser(phone, nickname) (SignIn calls it); state().serviceUserId is the customer service.</li>
+ * <li>Failures: failWith(path, status) makes a route answer an HTTP error with a plain-text page.</li>
  * </ul>
  */
 public final class BackendServer {
@@ -66,6 +67,7 @@ public final class BackendServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final ServerState state = new ServerState();
     private final Map<String, Api> routes = new HashMap<>();
+    private final Map<String, Integer> failures = new java.util.concurrent.ConcurrentHashMap<>();
     private final HttpServer http;
     private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "backend-server");
@@ -133,6 +135,9 @@ public final class BackendServer {
 
     public ServerState state() { return state; }
 
+    /** From now on the route (as the app names it) answers this HTTP status with a plain-text error page, as a failing backend would. */
+    public void failWith(String path, int status) { failures.put(path.toLowerCase(Locale.ROOT), status); }
+
     void on(String path, Api api) { routes.put(path.toLowerCase(Locale.ROOT), api); }
 
     String code(String phone) {
@@ -191,7 +196,12 @@ public final class BackendServer {
             parse(new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), form);
             parse(x.getRequestURI().getRawQuery(), form);
             String route = path.toLowerCase(Locale.ROOT);
-            Api api = routes.get(route.startsWith("index.php/") ? route.substring(10) : route);
+            if (route.startsWith("index.php/")) route = route.substring(10);
+            if (failures.containsKey(route)) {
+                send(x, failures.get(route), "error".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            Api api = routes.get(route);
             Object out;
             if (api == null) out = new Reply(0, "接口不存在: " + path, null);
             else synchronized (state) {
