@@ -1,4 +1,4 @@
-// Stand-in helper for RongCloud's built-in plug-ins (image, sight, audio, file, location): the device each would
+// Stand-in helper for RongCloud's built-in plug-ins (image, sight, audio, video, file, location): the device each would
 // open is not there, so a click only closes the panel. The app's subclasses give the icon and the title.
 package io.rong.imkit.plugin;
 

@@ -7,13 +7,12 @@ import androidx.core.content.ContextCompat
 
 import com.calrodor.youbei.R
 
-import io.rong.callkit.AudioPlugin
+import io.rong.callkit.VideoPlugin
 
 /**
- * Subclasses AudioPlugin, so the click behaviour is AudioPlugin's. Only the video icon and title
- * differ.
+ * Keeps VideoPlugin's behaviour. Only the panel icon and the video call title are replaced.
  */
-class MyVideoPlugin : AudioPlugin() {
+class MyVideoPlugin : VideoPlugin() {
     override fun obtainDrawable(context: Context): Drawable? {
         return ContextCompat.getDrawable(context, R.mipmap.plugin_module_video_icon)
     }

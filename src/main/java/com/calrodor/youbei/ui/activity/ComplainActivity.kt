@@ -8,6 +8,7 @@ import com.alibaba.sdk.android.oss.ServiceException
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
+import com.calrodor.youbei.R
 import com.calrodor.youbei.databinding.ActivityComplainBinding
 import com.calrodor.youbei.netkt.bean.CommonBean
 import com.calrodor.youbei.ui.base.BaseActivity
@@ -75,8 +76,8 @@ class ComplainActivity : BaseActivity() {
                     param("token", AccountUtils.getUserToken())
                     param("to_user_id",complainUserID)
                     param("content","$content")
-                    // path stays null until an upload succeeds, so the complaint can be sent
-                    // without a photo.
+                    // path is null until an upload succeeds and again after a failed one, so the
+                    // complaint can be sent without a photo.
                     param("photo_path",path)
                 }.await()
                 ToastUtils.showToast("您的投诉已提交，请耐心等待投诉结果")
@@ -109,16 +110,14 @@ class ComplainActivity : BaseActivity() {
                 }
                 var bitmap: Bitmap?
                 try {
-                    val fileInputStream =
-                        FileInputStream(imagePaths[0])
-                    bitmap = BitmapFactory.decodeStream(fileInputStream)
+                    bitmap = FileInputStream(imagePaths[0]).use { BitmapFactory.decodeStream(it) }
                     runOnUiThread { viewBinding.image.setImageBitmap(bitmap) }
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
                 }
-                // The key uses seconds since the epoch. For example, 1700000000 gives
-                // photo/1700000000.jpg, so uploads within the same second get the same key.
-                val time = (System.currentTimeMillis() / 1000).toString()
+                // The key holds the user's id and seconds since the epoch. For example, user u10001 at
+                // 1700000000 gives photo/u10001_1700000000.jpg, so two users' uploads never share a key.
+                val time = AccountUtils.getUserId() + "_" + (System.currentTimeMillis() / 1000)
                 progressDialog.show()
                 progressDialog.setTitle("正在上传...")
                 OSSOperUtils.newInstance(this)
@@ -127,12 +126,15 @@ class ComplainActivity : BaseActivity() {
                         object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
                             override fun onSuccess(request: PutObjectRequest, result: PutObjectResult) {
                                 progressDialog.dismiss()
-                                // path is set only on success. A failed upload leaves the previous
-                                // value.
+                                // path is set only on success. A failed upload clears it and the
+                                // preview, so the complaint never carries an earlier photo.
                                 path = "photo/$time.jpg"
                             }
                             override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException?) {
                                 progressDialog.dismiss()
+                                path = null
+                                runOnUiThread { viewBinding.image.setImageResource(R.mipmap.ic_favorite_emoticon_add) }
+                                ToastUtils.showToast("上传失败 请重试")
                             }
                         })
             }

@@ -166,12 +166,13 @@ public class MainMeFragment extends BaseFragment {
                 @Override
                 public void onResponse(Call<ResultLapu<CommonBean.CustomerServiceBean>> call, Response<ResultLapu<CommonBean.CustomerServiceBean>> response) {
                     ResultLapu<CommonBean.CustomerServiceBean> bean = response.body();
-                    // A missing body shows an error toast. A body with null data does nothing.
+                    // A missing body shows an error toast. A body with null data, or one that
+                    // arrives after the fragment has left its activity, does nothing.
                     if (bean == null) {
-                        ToastUtils.showToast(requireActivity(), "请求错误");
+                        ToastUtils.showToast("请求错误");
                         return;
                     }
-                    if (bean.getData() != null) {
+                    if (bean.getData() != null && isAdded()) {
                         Conversation.ConversationType conversationType = Conversation.ConversationType.PRIVATE;
                         String targetId = bean.getData().getUser_emchat_id();
                         // Opens a private chat with the customer-service user id returned by the
@@ -182,7 +183,7 @@ public class MainMeFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(Call<ResultLapu<CommonBean.CustomerServiceBean>> call, Throwable t) {
-
+                    ToastUtils.showToast("网络错误");
                 }
             });
         }
@@ -245,8 +246,9 @@ public class MainMeFragment extends BaseFragment {
             @Override
             public void onResponse(Call<ResultLapu<WalletBean.WalletOpenStatus>> call, Response<ResultLapu<WalletBean.WalletOpenStatus>> response) {
                 ResultLapu<WalletBean.WalletOpenStatus> status = response.body();
-                // A missing body opens neither screen.
-                if (status == null) {
+                // A missing body, or one that arrives after the fragment has left its activity,
+                // opens neither screen.
+                if (status == null || !isAdded()) {
                     return;
                 }
                 Log.d(TAG, status.getInfo());
@@ -261,7 +263,7 @@ public class MainMeFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<ResultLapu<WalletBean.WalletOpenStatus>> call, Throwable t) {
-
+                ToastUtils.showToast("网络错误");
             }
         });
     }

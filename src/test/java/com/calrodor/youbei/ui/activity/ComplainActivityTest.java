@@ -2,10 +2,12 @@ package com.calrodor.youbei.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.ServerSocket;
 
 /** Job 11: an empty complaint is refused; text with a picked picture (uploaded first) reaches the server and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,18 +54,7 @@ public class ComplainActivityTest {
         complain.findViewById(R.id.btn_complain).performClick();
         assertEquals("投诉内容不能为空！", ShadowToast.getTextOfLatestToast());
 
-        File picture = new File(complain.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "proof.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        complain.findViewById(R.id.image).performClick();
-        Intent pick = shadowOf(complain).getNextStartedActivityForResult().intent;
-        PictureSelectorActivity gallery = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();
-        ViewGroup content = gallery.findViewById(android.R.id.content);
-        LinearLayout choices = (LinearLayout) ((ScrollView) content.getChildAt(0)).getChildAt(0);
-        ((CheckBox) choices.getChildAt(0)).setChecked(true);
-        choices.getChildAt(choices.getChildCount() - 1).performClick();
-        shadowOf(complain).receiveResult(pick, Activity.RESULT_OK, shadowOf(gallery).getResultIntent());
+        pickPicture(complain);
         // uploaded: the server holds the picture and the screen has taken its key (set on the upload's own thread)
         TestSupport.idleUntil(() -> server.state().objects.keySet().stream().anyMatch(k -> k.startsWith("photo/")) && complain.getPath() != null);
 
@@ -81,6 +73,39 @@ public class ComplainActivityTest {
         TestSupport.idleUntil(() -> "投诉对象不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(nobody.isFinishing());
         assertEquals(1, server.state().complaints.size());
+    }
+
+    @Test
+    public void failedUploadIsToldAndDropsTheEarlierPhoto() throws Exception {
+        server = TestSupport.signedIn("13800000001", "小红");
+        ComplainActivity complain = Robolectric.buildActivity(ComplainActivity.class).setup().get();
+        pickPicture(complain);
+        TestSupport.idleUntil(() -> complain.getPath() != null);
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        complain.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit()
+                .putString("oss_endpoint", "http://127.0.0.1:" + closedPort + "/oss/").commit();
+        pickPicture(complain);
+        TestSupport.idleUntil(() -> "上传失败 请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(complain.getPath());
+    }
+
+    /** Places a picture in the gallery, picks it on the screen and hands the result back. */
+    private static void pickPicture(ComplainActivity complain) throws Exception {
+        File picture = new File(complain.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "proof.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        complain.findViewById(R.id.image).performClick();
+        Intent pick = shadowOf(complain).getNextStartedActivityForResult().intent;
+        PictureSelectorActivity gallery = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();
+        ViewGroup content = gallery.findViewById(android.R.id.content);
+        LinearLayout choices = (LinearLayout) ((ScrollView) content.getChildAt(0)).getChildAt(0);
+        ((CheckBox) choices.getChildAt(0)).setChecked(true);
+        choices.getChildAt(choices.getChildCount() - 1).performClick();
+        shadowOf(complain).receiveResult(pick, Activity.RESULT_OK, shadowOf(gallery).getResultIntent());
     }
 
 }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -220,6 +221,18 @@ public class MainMeFragmentTest {
         ConversationActivity chat = click(R.id.ll_customer_service, ConversationActivity.class);
         assertEquals("浅聊客服", text(chat.getWindow().getDecorView(), R.id.tv_conversation_title));
         assertEquals(server.state().serviceUserId, chat.getIntent().getData().getQueryParameter("targetId"));
+    }
+
+    @Test
+    public void walletAnswerAfterTheTabHasLeftItsActivityOpensNothing() throws Exception {
+        FragmentActivity host = openMeTab();
+        me.findViewById(R.id.ll_wallet).performClick();
+        while (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(10); // the answer waits on the main thread
+        for (androidx.fragment.app.Fragment tab : host.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof MainMeFragment) host.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
