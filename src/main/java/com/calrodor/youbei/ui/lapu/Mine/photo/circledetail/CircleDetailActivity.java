@@ -422,8 +422,8 @@ public class CircleDetailActivity extends BaseActivity implements CircleDetailCo
                                 params.put("community_id",bean.getCommunity_id());
                                 // Deletion goes straight to the service, not the presenter. Any
                                 // non-null body shows its info and closes the screen, whatever its
-                                // success flag. A network failure only logs and the screen stays
-                                // open.
+                                // success flag. A network failure is told to the user and the
+                                // screen stays open.
                                 momentsService.deleteMomentsPost(params).enqueue(new Callback<ResultLapu<List<Void>>>() {
                                     @Override
                                     public void onResponse(Call<ResultLapu<List<Void>>> call, Response<ResultLapu<List<Void>>> response) {
@@ -439,6 +439,7 @@ public class CircleDetailActivity extends BaseActivity implements CircleDetailCo
                                     @Override
                                     public void onFailure(Call<ResultLapu<List<Void>>> call, Throwable throwable) {
                                         throwable.printStackTrace();
+                                        ToastUtils.showToast("请求失败！");
                                     }
                                 });
                             }
@@ -541,12 +542,13 @@ public class CircleDetailActivity extends BaseActivity implements CircleDetailCo
 
         //弹出键盘
         Timer timer = new Timer();
-        // Runs once, 100 ms later, on a Timer thread rather than the main thread. The delay lets
-        // the box become visible and take focus before the keyboard is requested.
+        // Runs once, 100 ms later, on a Timer thread rather than the main thread, which then ends.
+        // The delay lets the box become visible and take focus before the keyboard is requested.
         timer.schedule(new TimerTask() {
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(editText, 0);
+                timer.cancel();
             }
         }, 100);
         editText.requestFocus();

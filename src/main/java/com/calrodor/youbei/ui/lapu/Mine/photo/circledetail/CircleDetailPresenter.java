@@ -19,7 +19,7 @@ import retrofit2.Response;
 
 /**
  * Sends detail, like, and comment requests and forwards the results to the attached view.
- * detachView sets mView to null, and most callbacks check for that before calling the view.
+ * detachView sets mView to null, and every callback checks for that before calling the view.
  */
 public class CircleDetailPresenter implements CircleDetailContract.Presenter {
     CircleDetailContract.View mView;
@@ -33,8 +33,7 @@ public class CircleDetailPresenter implements CircleDetailContract.Presenter {
     }
 
     /**
-     * On success this calls mView without a null check, so a view must still be attached when the
-     * response arrives. A failure only logs.
+     * On success this shows the post on the view still attached, if any. A failure only logs.
      */
     @Override
     public void articleDetail(String community_id) {
@@ -51,7 +50,9 @@ public class CircleDetailPresenter implements CircleDetailContract.Presenter {
                     return;
                 }
                 if (respBody.isSuccess()) {
-                    mView.showCircleDetail(respBody.getData());
+                    if (mView != null) {
+                        mView.showCircleDetail(respBody.getData());
+                    }
                 } else {
                     ToastUtils.showToast(respBody.getInfo());
                 }
@@ -172,8 +173,8 @@ public class CircleDetailPresenter implements CircleDetailContract.Presenter {
 
             @Override
             public void onFailure(Call<ResultLapu<String>> call, Throwable t) {
-                // Unlike the other calls here, a network failure shows a toast rather than only
-                // logging.
+                // Here and in deleteComment a network failure shows a toast; the other calls only
+                // log it.
                 ToastUtils.showToast("请求失败！");
             }
         });
@@ -202,10 +203,9 @@ public class CircleDetailPresenter implements CircleDetailContract.Presenter {
                 ToastUtils.showToast(respBody.getInfo());
             }
 
-            // A network failure here gives no feedback at all.
             @Override
             public void onFailure(Call<ResultLapu<List<Void>>> call, Throwable t) {
-
+                ToastUtils.showToast("请求失败！");
             }
         });
     }

@@ -177,6 +177,15 @@ public class PushCircleActivity extends BaseActivity implements PushCircleContra
                     });
 
                 } else if (type == 2) {  // 视频上传
+                    // With the video tile deleted, send does nothing, as with no images.
+                    if (paths == null || paths.size() <= 0) {
+                        return;
+                    }
+                    // A failed video or thumbnail upload closes the dialog and sends nothing.
+                    Runnable upLoadFailed = () -> {
+                        progressDialog.dismiss();
+                        ToastUtils.showShort("上传失败 请重试");
+                    };
                     progressDialog.show();
                     progressDialog.setTitle("正在上传");
                     // The key uses whole seconds, e.g. 1700000000123 ms gives
@@ -211,7 +220,7 @@ public class PushCircleActivity extends BaseActivity implements PushCircleContra
 
                                 @Override
                                 public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-
+                                    runOnUiThread(upLoadFailed);
                                 }
                             });
 
@@ -219,7 +228,7 @@ public class PushCircleActivity extends BaseActivity implements PushCircleContra
 
                         @Override
                         public void onFailure(OSSRequest request, ClientException clientException, ServiceException serviceException) {
-
+                            runOnUiThread(upLoadFailed);
                         }
                     });
                 } else { // 文字上传

@@ -6,6 +6,7 @@ import com.calrodor.youbei.model.ResultLapu;
 import com.calrodor.youbei.net.service.MomentsService;
 import com.calrodor.youbei.netkt.client.RetrofitClientKt;
 import com.calrodor.youbei.utils.common.LogUtils;
+import com.calrodor.youbei.utils.common.ToastUtils;
 
 import java.util.HashMap;
 
@@ -14,8 +15,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Sends a new post through MomentsService. attachView must run before post_update, since the
- * response calls mView.
+ * Sends a new post through MomentsService. The view attached when the response arrives is told
+ * of a successful post.
  */
 public class PushCirclePresenter  implements PushCircleContract.Presenter {
     PushCircleContract.View mView;
@@ -51,17 +52,28 @@ public class PushCirclePresenter  implements PushCircleContract.Presenter {
         momentsService.updateMomentPost(params).enqueue(new Callback<ResultLapu<String>>() {
             @Override
             public void onResponse(Call<ResultLapu<String>> call, Response<ResultLapu<String>> response) {
-                // Status and info are only logged. Any response delivered here calls
-                // upLoadSuccessful.
+                // A refused post shows the server's info; only a success calls upLoadSuccessful,
+                // and only while a view is attached.
                 ResultLapu<String> resultLapu = response.body();
+                if (resultLapu == null) {
+                    ToastUtils.showToast(context, "请求错误");
+                    return;
+                }
                 LogUtils.dTag("LogDebug", "status: "+ resultLapu.getStatus() + ", info: " + resultLapu.getInfo());
-                mView.upLoadSuccessful();
+                if (!resultLapu.isSuccess()) {
+                    ToastUtils.showToast(context, resultLapu.getInfo());
+                    return;
+                }
+                if (mView != null) {
+                    mView.upLoadSuccessful();
+                }
             }
 
             @Override
             public void onFailure(Call<ResultLapu<String>> call, Throwable t) {
-                // Transport failures are printed only, and the view is not called.
+                // Transport failures are printed and told to the user; the view is not called.
                 t.printStackTrace();
+                ToastUtils.showToast(context, "请求失败！");
             }
         });
     }
