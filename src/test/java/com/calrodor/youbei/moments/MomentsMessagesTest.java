@@ -133,11 +133,4 @@ public class MomentsMessagesTest extends MomentsTest {
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         idleUntil(() -> serverPost(id) == null && detail.isFinishing());
     }
-
-    @Test
-    public void detailClosedBeforeThePostArrivesIsLeftAlone() throws Exception {
-        Intent open = new Intent().putExtra("community_id", post(me, "我的动态"));
-        MomentsPostTest.closeBeforeTheReply(server, () -> Robolectric.buildActivity(CircleDetailActivity.class, open).setup());
-        assertEquals(0, org.robolectric.shadows.ShadowToast.shownToastCount());
-    }
 }

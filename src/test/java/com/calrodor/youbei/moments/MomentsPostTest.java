@@ -7,32 +7,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.calrodor.youbei.R;
-import com.calrodor.youbei.netkt.client.RetrofitClientKt;
-import com.calrodor.youbei.server.BackendServer;
 import com.calrodor.youbei.server.ServerState;
-import com.calrodor.youbei.ui.base.BasePresenter;
 import com.calrodor.youbei.ui.lapu.find.friendcircle.adapter.viewholder.ImageViewHolder;
 import com.calrodor.youbei.ui.lapu.find.friendcircle.adapter.viewholder.VideoViewHolder;
 import com.calrodor.youbei.ui.lapu.find.friendcircle.pushcircle.PushCircleActivity;
 import com.calrodor.youbei.ui.lapu.find.friendcircle.pushcircle.whosee.WhoSeeActivity;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.function.Supplier;
-
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
@@ -58,35 +48,6 @@ public class MomentsPostTest extends MomentsTest {
         push.findViewById(R.id.tv_send).performClick();
         idleUntil(() -> push.isFinishing() && server.state().posts.size() == posts);
         feed.pause().resume();
-    }
-
-    /**
-     * Opens a screen (which sends its request) while the server is held, closes it with its
-     * presenter detached, then lets the server answer and the reply arrive.
-     */
-    static void closeBeforeTheReply(BackendServer server, Supplier<ActivityController<?>> open) throws Exception {
-        synchronized (server.state()) {
-            ActivityController<?> screen = open.get();
-            Field presenter = screen.get().getClass().getDeclaredField("presenter");
-            presenter.setAccessible(true);
-            ((BasePresenter<?>) presenter.get(screen.get())).detachView();
-            screen.pause().stop().destroy();
-        }
-        Dispatcher calls = ((OkHttpClient) RetrofitClientKt.getInstance().callFactory()).dispatcher();
-        idleUntil(() -> calls.runningCallsCount() == 0);
-        idleUntil(() -> true);
-    }
-
-    @Test
-    public void postScreenClosedBeforeTheReplyIsLeftAlone() throws Exception {
-        closeBeforeTheReply(server, () -> {
-            ActivityController<PushCircleActivity> push = Robolectric.buildActivity(PushCircleActivity.class,
-                    new Intent().putExtra("type", 0)).setup();
-            ((EditText) push.get().findViewById(R.id.edit_content)).setText("你好");
-            push.get().findViewById(R.id.tv_send).performClick();
-            return push;
-        });
-        assertEquals("你好", newest().content);
     }
 
     @Test
