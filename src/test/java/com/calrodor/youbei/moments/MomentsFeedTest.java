@@ -1,6 +1,7 @@
 package com.calrodor.youbei.moments;
 
 import static com.calrodor.youbei.TestSupport.idleUntil;
+import static com.calrodor.youbei.TestSupport.views;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -11,9 +12,14 @@ import android.widget.TextView;
 import com.calrodor.youbei.R;
 import com.calrodor.youbei.ui.activity.MyAccountActivity;
 import com.calrodor.youbei.ui.activity.UserDetailActivity;
+import com.calrodor.youbei.ui.fragment.MomentsFragment;
 import com.calrodor.youbei.ui.lapu.find.friendcircle.adapter.viewholder.CircleViewHolder;
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class MomentsFeedTest extends MomentsTest {
 
@@ -53,5 +59,34 @@ public class MomentsFeedTest extends MomentsTest {
         pullToRefresh(feed.get().findViewById(R.id.recyclerView));
         idleUntil(() -> list().getAdapter().getItemCount() == 11);
         assertEquals("新动态", ((CircleViewHolder) row(1)).contentTv.getText().toString());
+    }
+
+    @Test
+    public void recreatedFeedShowsOneMomentsScreen() {
+        openFeed();
+        feed.recreate();
+        idleUntil(() -> true);
+        assertEquals(1, views(feed.get().getWindow().getDecorView(), SuperRecyclerView.class).size());
+    }
+
+    @Test
+    public void emptyOrFailedNextPageIsAskedForAgain() throws Exception {
+        for (int i = 1; i <= 10; i++) post(other, "动态" + i);
+        openFeed();
+        View more = ((SuperRecyclerView) feed.get().findViewById(R.id.recyclerView)).getMoreProgressView();
+        row(10); // page 2 comes back empty
+        idleUntil(() -> more.getVisibility() == View.GONE);
+        for (int i = 11; i <= 20; i++) post(other, "动态" + i);
+        row(0);
+        row(10); // page 2 is asked for again and now holds the first ten posts
+        idleUntil(() -> list().getAdapter().getItemCount() == 21);
+
+        server.failWith("Api/Community/get_community_list_1_1", 500);
+        row(0);
+        row(20); // page 3 fails: the user is told, the footer goes and the page is kept
+        idleUntil(() -> "请求错误".equals(ShadowToast.getTextOfLatestToast()) && more.getVisibility() == View.GONE);
+        Field page = MomentsFragment.class.getDeclaredField("p");
+        page.setAccessible(true);
+        assertEquals(2, page.getInt(feed.get().getSupportFragmentManager().getFragments().get(0)));
     }
 }

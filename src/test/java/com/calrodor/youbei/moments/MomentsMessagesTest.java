@@ -30,7 +30,9 @@ import com.calrodor.youbei.widget.SnsPopupWindow;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 public class MomentsMessagesTest extends MomentsTest {
@@ -132,5 +134,59 @@ public class MomentsMessagesTest extends MomentsTest {
         detail.findViewById(R.id.deleteBtn).performClick();
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         idleUntil(() -> serverPost(id) == null && detail.isFinishing());
+    }
+
+    /** A finger pulls the list's refresh layout down (dy > 0, refresh) or up at the end (dy < 0, next page). */
+    private static void pull(RecyclerView list, int dy) {
+        list.scrollToPosition(dy > 0 ? 0 : list.getAdapter().getItemCount() - 1);
+        idleUntil(() -> !list.canScrollVertically(dy > 0 ? -1 : 1));
+        View refreshLayout = (View) list.getParent();
+        long now = SystemClock.uptimeMillis();
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 300, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 10, 300 + dy, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 300 + dy, 0));
+    }
+
+    /** The page the messages screen asks for next. */
+    private static int page(Activity messages) {
+        try {
+            Field p = NewMessActivity.class.getDeclaredField("p");
+            p.setAccessible(true);
+            return p.getInt(messages);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void emptyOrFailedPagesOfMessagesStopTheIndicatorsAndAreAskedAgain() {
+        String id = post(me, "我的动态");
+        for (int i = 1; i <= 10; i++) api(other, "index.php/Api/CommunityComment/post_update", "community_id", id, "comment_content", "评论" + i);
+        Activity messages = Robolectric.buildActivity(NewMessActivity.class).setup().get();
+        RecyclerView rv = messages.findViewById(R.id.rv);
+        idleUntil(() -> rv.getAdapter().getItemCount() == 10);
+        pull(rv, -200); // page 2 comes back empty and is kept for the next pull
+        idleUntil(() -> page(messages) == 1);
+        api(other, "index.php/Api/CommunityComment/post_update", "community_id", id, "comment_content", "评论11");
+        pull(rv, -200);
+        idleUntil(() -> rv.getAdapter().getItemCount() == 11);
+
+        server.failWith("Api/Community/interactiveNews", 500);
+        ShadowToast.reset();
+        pull(rv, -200);
+        idleUntil(() -> ShadowToast.shownToastCount() == 1);
+        assertEquals(2, page(messages));
+        pull(rv, 200);
+        idleUntil(() -> ShadowToast.shownToastCount() == 2);
+        pull(rv, 200); // the refresh stopped, so another pull asks again
+        idleUntil(() -> ShadowToast.shownToastCount() == 3);
+        assertEquals("respBody null", ShadowToast.getTextOfLatestToast());
+
+        server.stop();
+        pull(rv, -200);
+        idleUntil(() -> "网络错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, page(messages));
+        pull(rv, -200); // the load-more stopped, so another pull asks again
+        idleUntil(() -> ShadowToast.shownToastCount() == 5);
     }
 }

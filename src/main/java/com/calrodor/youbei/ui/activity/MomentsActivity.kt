@@ -15,11 +15,13 @@ class MomentsActivity : AppCompatActivity(){
         setContentView(viewBinding.root)
         BarUtils.setStatusBarTransparent(this)
         // The content view must be set first so that flContainer exists when the transaction
-        // commits.
-        val inflater = supportFragmentManager.beginTransaction()
-        val target = viewBinding.flContainer.id
-        // The fragment is added, not replaced, so whatever is already in the container stays.
-        inflater.add(target, MomentsFragment())
-        inflater.commit()
+        // commits. A recreated activity gets its fragment back from the saved state, so the
+        // fragment is added only on the first creation.
+        if (savedInstanceState == null) {
+            val inflater = supportFragmentManager.beginTransaction()
+            val target = viewBinding.flContainer.id
+            inflater.add(target, MomentsFragment())
+            inflater.commit()
+        }
     }
 }

@@ -221,7 +221,7 @@ public class MomentsFragment extends BaseFragment implements CircleContract.View
                 Intent intent = new Intent(getActivity(), PushCircleActivity.class);
                 intent.putExtra("type", 0);
                 startActivity(intent);
-                return false;
+                return true;
             }
         });
         presenter.get_community_list_1_1("", token, p);
@@ -371,7 +371,7 @@ public class MomentsFragment extends BaseFragment implements CircleContract.View
 
                                 @Override
                                 public void onFailure(Call<Result<CommonBean.NullBean>> call, Throwable t) {
-
+                                    ToastUtils.showToast("网络错误");
                                 }
                             });
                             Log.d("PutObject", "Success");
@@ -472,7 +472,7 @@ public class MomentsFragment extends BaseFragment implements CircleContract.View
             viewBinding.layoutEditview.editText.setText("");
 
             // The keyboard request is delayed 100ms so it runs after the panel is shown and the
-            // edit text has focus.
+            // edit text has focus; the timer is then cancelled so its thread ends.
             Timer timer = new Timer();
             timer.schedule(new TimerTask() {
 
@@ -480,6 +480,7 @@ public class MomentsFragment extends BaseFragment implements CircleContract.View
                 public void run() {
                     InputMethodManager inputManager = (InputMethodManager) viewBinding.layoutEditview.editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputManager.showSoftInput(viewBinding.layoutEditview.editText, 0);
+                    timer.cancel();
                 }
 
             }, 100);
@@ -546,6 +547,10 @@ public class MomentsFragment extends BaseFragment implements CircleContract.View
             }
             circleAdapter.setData(list);
         } else if (loadType == TYPE_UPLOADREFRESH) {
+            // An empty page steps p back, so the count check lets the same page be asked again.
+            if (circleBean.getCommunity().isEmpty()) {
+                p = p - 1;
+            }
             list.addAll(circleBean.getCommunity());
             circleAdapter.setData(list);
         }
@@ -568,8 +573,12 @@ public class MomentsFragment extends BaseFragment implements CircleContract.View
 
     @Override
     public void onError() {
+        // A failed load-more steps p back and hides the footer, so the same page can be asked again.
         if (loadType == TYPE_PULLREFRESH) {
             viewBinding.recyclerView.setRefreshing(false);
+        } else if (loadType == TYPE_UPLOADREFRESH) {
+            p = p - 1;
+            viewBinding.recyclerView.hideMoreProgress();
         }
     }
 

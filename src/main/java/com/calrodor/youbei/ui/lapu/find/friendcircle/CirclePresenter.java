@@ -56,16 +56,22 @@ public class CirclePresenter implements CircleContract.Presenter {
             public void onResponse(Call<ResultLapu<CircleBean>> call, Response<ResultLapu<CircleBean>> response) {
                 ResultLapu<CircleBean> circleBeanMessage = response.body();
                 // The list is pushed only when a body parsed and the server reports success.
-                // Otherwise nothing reaches the view, and a network failure only prints its stack
-                // trace.
+                // Otherwise the user is told and the view's onError stops its refresh or load-more.
                 if (view != null && circleBeanMessage != null && circleBeanMessage.isSuccess()) {
                     view.update2loadData(circleBeanMessage.getData());
+                } else if (view != null) {
+                    ToastUtils.showToast(circleBeanMessage == null ? "请求错误" : circleBeanMessage.getInfo());
+                    view.onError();
                 }
             }
 
             @Override
             public void onFailure(Call<ResultLapu<CircleBean>> call, Throwable t) {
                 t.printStackTrace();
+                if (view != null) {
+                    ToastUtils.showToast("请求失败！");
+                    view.onError();
+                }
             }
         });
     }
@@ -80,9 +86,13 @@ public class CirclePresenter implements CircleContract.Presenter {
             @Override
             public void onResponse(Call<ResultLapu<List<Void>>> call, Response<ResultLapu<List<Void>>> response) {
                 ResultLapu<List<Void>> resultMessage = response.body();
+                if (resultMessage == null) {
+                    ToastUtils.showToast("请求错误");
+                    return;
+                }
                 LogUtils.dTag("LogDebug", "status: " + resultMessage.getStatus() + ", info: " + resultMessage.getInfo() + ", data: " + resultMessage.getData());
                 ToastUtils.showToast(resultMessage.getInfo());
-                if (view != null) {
+                if (view != null && resultMessage.isSuccess()) {
                     view.update2DeleteCircle(circleId);
                 }
             }
@@ -107,8 +117,12 @@ public class CirclePresenter implements CircleContract.Presenter {
         momentsService.postUpdateLike(map).enqueue(new Callback<ResultLapu<List<Void>>>() {
             @Override
             public void onResponse(Call<ResultLapu<List<Void>>> call, Response<ResultLapu<List<Void>>> response) {
+                if (response.body() == null) {
+                    ToastUtils.showToast("请求错误");
+                    return;
+                }
                 ToastUtils.showToast(response.body().getInfo());
-                if (view != null) {
+                if (view != null && response.body().isSuccess()) {
                     view.update2AddFavorite(circlePosition);
                 }
             }
@@ -129,8 +143,12 @@ public class CirclePresenter implements CircleContract.Presenter {
         momentsService.postUpdateLike(map).enqueue(new Callback<ResultLapu<List<Void>>>() {
             @Override
             public void onResponse(Call<ResultLapu<List<Void>>> call, Response<ResultLapu<List<Void>>> response) {
+                if (response.body() == null) {
+                    ToastUtils.showToast("请求错误");
+                    return;
+                }
                 ToastUtils.showToast(response.body().getInfo());
-                if (view != null) {
+                if (view != null && response.body().isSuccess()) {
                     view.update2DeleteFavort(circlePosition);
                 }
             }
@@ -161,8 +179,12 @@ public class CirclePresenter implements CircleContract.Presenter {
         momentsService.postUpdateComment(map).enqueue(new Callback<ResultLapu<String>>() {
             @Override
             public void onResponse(Call<ResultLapu<String>> call, Response<ResultLapu<String>> response) {
+                if (response.body() == null) {
+                    ToastUtils.showToast("请求错误");
+                    return;
+                }
                 ToastUtils.showToast(response.body().getInfo());
-                if (view != null) {
+                if (view != null && response.body().isSuccess()) {
                     // The comment is built locally from the returned data string, the current
                     // user's id and cached name, and the typed content. The view can then show it
                     // without reloading the list.
@@ -188,16 +210,19 @@ public class CirclePresenter implements CircleContract.Presenter {
         momentsService.postDeleteComment(map).enqueue(new Callback<ResultLapu<List<Void>>>() {
             @Override
             public void onResponse(Call<ResultLapu<List<Void>>> call, Response<ResultLapu<List<Void>>> response) {
+                if (response.body() == null) {
+                    ToastUtils.showToast("请求错误");
+                    return;
+                }
                 ToastUtils.showToast(response.body().getInfo());
-                if (view != null) {
+                if (view != null && response.body().isSuccess()) {
                     view.update2DeleteComment(circlePosition, commentId);
                 }
             }
 
             @Override
             public void onFailure(Call<ResultLapu<List<Void>>> call, Throwable t) {
-
-
+                ToastUtils.showToast("请求失败！");
             }
         });
     }

@@ -137,7 +137,7 @@ public class NewMessActivity extends BaseActivity {
 
                                     @Override
                                     public void onFailure(Call<ResultLapu<String>> call, Throwable t) {
-
+                                        ToastUtils.showToast("网络错误");
                                     }
                                 });
                             }
@@ -157,6 +157,7 @@ public class NewMessActivity extends BaseActivity {
         adapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, final int position) {
+                final String id = lists.get(position).getId();
                 new CircleDialog.Builder(NewMessActivity.this)
                         .setCanceledOnTouchOutside(false)
                         .setCancelable(false)
@@ -167,9 +168,9 @@ public class NewMessActivity extends BaseActivity {
                             public void onClick(View v) {
                                 Map<String, Object> m = new HashMap<>();
                                 m.put("token", AccountUtils.getUserToken());
-                                // The id is read from lists when the user confirms, using the
-                                // position captured at the long press.
-                                m.put("id", lists.get(position).getId());
+                                // The id was read at the long press, so a reload meanwhile does not
+                                // change which notice is deleted.
+                                m.put("id", id);
                                 momentsService.deleteMomentsNotice(m).enqueue(new Callback<ResultLapu<String>>() {
                                     @Override
                                     public void onResponse(Call<ResultLapu<String>> call, Response<ResultLapu<String>> response) {
@@ -186,7 +187,7 @@ public class NewMessActivity extends BaseActivity {
 
                                     @Override
                                     public void onFailure(Call<ResultLapu<String>> call, Throwable t) {
-
+                                        ToastUtils.showToast("网络错误");
                                     }
                                 });
                             }
@@ -199,8 +200,8 @@ public class NewMessActivity extends BaseActivity {
     }
 
     /**
-     * Requests page p. On success the indicators stop, page 1 clears the list first, and null data
-     * adds no rows.
+     * Requests page p. On success the indicators stop, page 1 clears the list first, and null or
+     * empty data adds no rows.
      */
     private void getDataFromServer() {
         Map<String, Object> param = new HashMap<>();
@@ -210,10 +211,9 @@ public class NewMessActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ResultLapu<List<NewMessageBean>>> call, Response<ResultLapu<List<NewMessageBean>>> response) {
                 ResultLapu<List<NewMessageBean>> respBody = response.body();
-                // A null body only shows a toast and leaves the refresh and load-more indicators
-                // running. An unsuccessful result likewise changes nothing.
+                // A null body or an unsuccessful result stops both indicators and keeps the page.
                 if (respBody == null) {
-                    ToastUtils.showToast("respBody null");
+                    loadFailed("respBody null");
                     return;
                 }
                 if (respBody.isSuccess()) {
@@ -222,21 +222,38 @@ public class NewMessActivity extends BaseActivity {
                     List<NewMessageBean> data = respBody.getData();
                     if (p == 1)
                         lists.clear();
-                    if (data != null) {
+                    if (data != null && !data.isEmpty()) {
                         lists.addAll(data);
+                    } else if (p > 1) {
+                        // An empty page is asked for again by the next load-more.
+                        p--;
                     }
                     // The whole list is handed back, so every row is rebound, not just the
                     // appended ones.
                     adapter.setNewData(lists);
+                } else {
+                    loadFailed(respBody.getInfo());
                 }
             }
 
             @Override
             public void onFailure(Call<ResultLapu<List<NewMessageBean>>> call, Throwable t) {
-                // On network failure only the refresh indicator is stopped.
                 t.printStackTrace();
-                mRefreshLayout.finishRefresh();
+                loadFailed("网络错误");
             }
         });
+    }
+
+    /**
+     * Stops both indicators and tells the user; a failed load-more steps p back so the same page
+     * is asked for again.
+     */
+    private void loadFailed(String text) {
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadmore();
+        if (p > 1) {
+            p--;
+        }
+        ToastUtils.showToast(text);
     }
 }
