@@ -51,9 +51,12 @@ class BankcardAdapter(data: ArrayList<WalletBean.BankcardInfo>) :
 
             19 -> holder.viewBinding.tvBankcardNum.text =
                 mData[position].account.replaceRange(0, 15, "***************")
+
+            else -> holder.viewBinding.tvBankcardNum.text =
+                mData[position].account.takeLast(4).padStart(mData[position].account.length, '*')
         }
-        // position is captured when the row is bound, and the dialog is built for
-        // mData[position].id.
+        // The row's current position is read at tap time, so a row moved or shifted since it was
+        // bound still opens the dialog for its own card.
         holder.viewBinding.ivDelete.setOnClickListener {
             //判断用户是否设置过支付密码
             if (!payPasswordStatus) {
@@ -62,7 +65,7 @@ class BankcardAdapter(data: ArrayList<WalletBean.BankcardInfo>) :
                 (holder.itemView.context as BankcardActivity).mDialogWidget = DialogWidget(
                     holder.itemView.context as BankcardActivity,
                     (holder.itemView.context as BankcardActivity).getPayPasswordDialog(
-                        mData[position].id
+                        mData[holder.adapterPosition].id
                     )
                 )
                 (holder.itemView.context as BankcardActivity).mDialogWidget?.show()

@@ -14,7 +14,7 @@ public class CommonUtils {
         return phoneNumber != null && PHONE.matcher(phoneNumber).matches();
     }
 
-    /** A bank card number: 15 or 19 digits (the lengths the card list shows) whose last one is the Luhn check digit. */
+    /** A bank card number: 15 or 19 digits whose last one is the Luhn check digit. */
     public static boolean isBankcardNumber(String cardNumber) {
         if (cardNumber == null || !BANKCARD.matcher(cardNumber).matches()) {
             return false;

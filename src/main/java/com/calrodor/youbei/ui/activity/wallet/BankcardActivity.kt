@@ -75,9 +75,13 @@ class BankcardActivity : AppCompatActivity() {
             ) {
                 val lapu: ResultLapu<CommonBean.NullBean>? = bean.body()
                 Log.d(TAG, lapu.toString())
+                if (lapu == null) {
+                    ToastUtils.showToast(this@BankcardActivity, "请求错误")
+                    return
+                }
                 // The adapter is only ever switched to true here; any other response leaves its
                 // pay password status unchanged.
-                if (lapu!!.isSuccess) {
+                if (lapu.isSuccess) {
                     bankcardAdapter.payPasswordStatus = true
                 }
             }
@@ -141,7 +145,11 @@ class BankcardActivity : AppCompatActivity() {
                 call: Call<ResultLapu<ArrayList<WalletBean.BankcardInfo>>>,
                 response: Response<ResultLapu<ArrayList<WalletBean.BankcardInfo>>>
             ) {
-                val lapu = response.body()!!
+                val lapu = response.body()
+                if (lapu == null) {
+                    ToastUtils.showToast(this@BankcardActivity, "请求错误")
+                    return
+                }
                 Log.d(TAG, lapu.info)
                 if (!lapu.isSuccess) {
                     ToastUtils.showToast(this@BankcardActivity, lapu.info)
@@ -164,7 +172,7 @@ class BankcardActivity : AppCompatActivity() {
                 call: Call<ResultLapu<ArrayList<WalletBean.BankcardInfo>>>,
                 t: Throwable
             ) {
-                TODO("Not yet implemented")
+                ToastUtils.showToast(this@BankcardActivity, "请求错误")
             }
         })
     }
@@ -213,6 +221,7 @@ class BankcardActivity : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<ResultLapu<CommonBean.NullBean>>, t: Throwable) {
+                ToastUtils.showToast(this@BankcardActivity, "请求错误")
             }
         })
     }

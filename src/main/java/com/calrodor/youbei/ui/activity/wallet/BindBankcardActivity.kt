@@ -95,7 +95,11 @@ class BindBankcardActivity : AppCompatActivity() {
                     call: Call<ResultLapu<WalletBean.BindBankcard>>,
                     response: Response<ResultLapu<WalletBean.BindBankcard>>
                 ) {
-                    val lapu = response.body()!!
+                    val lapu = response.body()
+                    if (lapu == null) {
+                        ToastUtils.showToast(this@BindBankcardActivity, "请求错误")
+                        return
+                    }
                     Log.d(TAG, lapu.info)
                     if (!lapu.isSuccess) {
                         ToastUtils.showToast(this@BindBankcardActivity, lapu.info)
@@ -112,7 +116,7 @@ class BindBankcardActivity : AppCompatActivity() {
                 }
 
                 override fun onFailure(call: Call<ResultLapu<WalletBean.BindBankcard>>, t: Throwable) {
-
+                    ToastUtils.showToast(this@BindBankcardActivity, "请求错误")
                 }
             })
         }

@@ -79,8 +79,8 @@ class BindBankcardConfirmActivity : AppCompatActivity() {
                 this["holderName"] = holderName
                 this["smsCode"] = verificationCode
             }
-            // Credentials are left out of the log
-            Log.d(TAG, (map - "token" - "smsCode").toString())
+            // Credentials, the card number and the holder's name are left out of the log
+            Log.d(TAG, (map - "token" - "smsCode" - "cardNo" - "holderName").toString())
 
             walletService.bindBankcardConfirm(map).enqueue(
                 object : Callback<ResultLapu<CommonBean.NullBean>> {
@@ -88,9 +88,12 @@ class BindBankcardConfirmActivity : AppCompatActivity() {
                         call: Call<ResultLapu<CommonBean.NullBean>>,
                         response: Response<ResultLapu<CommonBean.NullBean>>,
                     ) {
-                        // Retrofit's body() is null for a non-2xx status, and `!!` then throws on
-                        // the main thread.
-                        val result = response.body()!!
+                        // Retrofit's body() is null for a non-2xx status or an unparsable body.
+                        val result = response.body()
+                        if (result == null) {
+                            ToastUtils.showToast(this@BindBankcardConfirmActivity, "请求错误")
+                            return
+                        }
                         Log.d(TAG, result.info)
                         if (!result.isSuccess) {
                             ToastUtils.showToast(this@BindBankcardConfirmActivity, result.info)
@@ -108,6 +111,7 @@ class BindBankcardConfirmActivity : AppCompatActivity() {
                         call: Call<ResultLapu<CommonBean.NullBean>>,
                         t: Throwable,
                     ) {
+                        ToastUtils.showToast(this@BindBankcardConfirmActivity, "请求错误")
                     }
 
                 }

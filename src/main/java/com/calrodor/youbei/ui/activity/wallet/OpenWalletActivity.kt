@@ -87,7 +87,11 @@ class OpenWalletActivity : AppCompatActivity() {
                         call: Call<ResultLapu<Any>>,
                         response: Response<ResultLapu<Any>>,
                     ) {
-                        val result = response.body()!!
+                        val result = response.body()
+                        if (result == null) {
+                            ToastUtils.showToast(this@OpenWalletActivity, "请求错误")
+                            return
+                        }
                         if (!result.isSuccess){
                             ToastUtils.showToast(this@OpenWalletActivity, result.info)
                             return
@@ -104,6 +108,7 @@ class OpenWalletActivity : AppCompatActivity() {
                     }
 
                     override fun onFailure(call: Call<ResultLapu<Any>>, t: Throwable) {
+                        ToastUtils.showToast(this@OpenWalletActivity, "请求错误")
                     }
                 }
             )

@@ -107,11 +107,13 @@ open class PayPasswordActivity : AppCompatActivity() {
 
             walletService.setPayPassword(map).enqueue(object : Callback<ResultLapu<List<Void>>> {
                 override fun onResponse(call: Call<ResultLapu<List<Void>>>, response: Response<ResultLapu<List<Void>>>) {
-                    // body() is null when the response has no parsable body, and the !! below then
-                    // throws.
+                    // body() is null for a non-2xx status or a body that cannot be parsed.
                     val resultLapu = response.body()
                     Log.d(TAG, resultLapu.toString())
-                    resultLapu!!
+                    if (resultLapu == null) {
+                        ToastUtils.showToast(this@PayPasswordActivity, "请求错误")
+                        return
+                    }
                     if (!resultLapu.isSuccess) {
                         ToastUtils.showToast(this@PayPasswordActivity, resultLapu.info)
                         return

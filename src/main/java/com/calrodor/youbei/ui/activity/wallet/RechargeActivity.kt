@@ -65,7 +65,11 @@ class RechargeActivity : AppCompatActivity() {
         map["type"] = 2
         walletService.getBankcardList(map).enqueue(object : Callback<ResultLapu<ArrayList<WalletBean.BankcardInfo>>> {
             override fun onResponse(call: Call<ResultLapu<ArrayList<WalletBean.BankcardInfo>>>, response: Response<ResultLapu<ArrayList<WalletBean.BankcardInfo>>>) {
-                val lapu = response.body()!!
+                val lapu = response.body()
+                if (lapu == null) {
+                    ToastUtils.showToast(this@RechargeActivity, "请求错误")
+                    return
+                }
                 Log.d("LogDebug", lapu.info)
                 if (!lapu.isSuccess) {
                     ToastUtils.showToast(this@RechargeActivity, lapu.info)
@@ -82,7 +86,7 @@ class RechargeActivity : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<ResultLapu<ArrayList<WalletBean.BankcardInfo>>>, t: Throwable) {
-                TODO("Not yet implemented")
+                ToastUtils.showToast(this@RechargeActivity, "请求错误")
             }
         })
     }
@@ -99,9 +103,9 @@ class RechargeActivity : AppCompatActivity() {
                     if (dest.toString().contains(".")) {
                         val index = dest.toString().indexOf(".")
                         // A substring of length 3 from the dot means two decimals already exist.
-                        // Returning "" drops the new input, so typing "5" into "12.34" is
-                        // rejected.
-                        if (dest.toString().substring(index).length == 3) {
+                        // Returning "" drops new input after the dot, so typing "5" at the end of
+                        // "12.34" is rejected, while the whole-number part stays editable.
+                        if (dest.toString().substring(index).length == 3 && dstart > index) {
                             return@InputFilter ""
                         }
                     }

@@ -20,6 +20,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import java.util.HashMap
+import java.util.Locale
 
 /**
  * Wallet overview. It loads the balance once on creation and opens the recharge, withdraw, bank
@@ -45,7 +46,7 @@ class WalletMainActivity : AppCompatActivity(), View.OnClickListener {
             if (it.resultCode == RESULT_OK) {
                 Log.d(TAG, "amount: " + (viewBinding.tvAmount.text.toString().toDouble() + it.data?.getStringExtra("difAmount")!!.toDouble()))
                 Log.d(TAG, "amount %.2f: " + String.format("%.2f", (viewBinding.tvAmount.text.toString().toDouble() + it.data?.getStringExtra("difAmount")!!.toDouble())))
-                viewBinding.tvAmount.text = String.format("%.2f", (viewBinding.tvAmount.text.toString().toDouble() + it.data?.getStringExtra("difAmount")!!.toDouble()))
+                viewBinding.tvAmount.text = String.format(Locale.US, "%.2f", (viewBinding.tvAmount.text.toString().toDouble() + it.data?.getStringExtra("difAmount")!!.toDouble()))
             }
         }
 
@@ -65,7 +66,6 @@ class WalletMainActivity : AppCompatActivity(), View.OnClickListener {
 
         loadingDialog.setStyle(7)
         loadingDialog.show()
-        loadingDialog.dismiss()
 
         initView()
         initViewOnClick()
@@ -86,6 +86,7 @@ class WalletMainActivity : AppCompatActivity(), View.OnClickListener {
                 call: Call<ResultLapu<WalletBean.WalletBalance>>,
                 response: Response<ResultLapu<WalletBean.WalletBalance>>
             ) {
+                loadingDialog.dismiss()
                 val result = response.body()
                 Log.d(TAG, result.toString())
 
@@ -103,8 +104,9 @@ class WalletMainActivity : AppCompatActivity(), View.OnClickListener {
             }
 
             override fun onFailure(call: Call<ResultLapu<WalletBean.WalletBalance>>, t: Throwable) {
-                // On failure, only a log entry is written. The balance text and walletBalance keep
-                // their previous values.
+                // On failure, the loading dialog closes and a log entry is written. The balance
+                // text and walletBalance keep their previous values.
+                loadingDialog.dismiss()
                 Log.e("LogErr", t.toString())
             }
         })

@@ -109,7 +109,11 @@ class WithdrawActivity : AppCompatActivity() {
                 call: Call<ResultLapu<ArrayList<WalletBean.BankcardInfo>>>,
                 response: Response<ResultLapu<ArrayList<WalletBean.BankcardInfo>>>
             ) {
-                val resultLapu = response.body()!!
+                val resultLapu = response.body()
+                if (resultLapu == null) {
+                    ToastUtils.showToast(this@WithdrawActivity, "请求错误")
+                    return
+                }
                 Log.d(TAG, resultLapu.info)
                 if (!resultLapu.isSuccess) {
                     ToastUtils.showToast(this@WithdrawActivity, resultLapu.info)
@@ -146,12 +150,12 @@ class WithdrawActivity : AppCompatActivity() {
                 return@InputFilter "0."
             }
             // The substring starts at the dot, so a length of 3 means two decimals are already
-            // typed. For example, with dest "12.34" the substring is ".34", and any further input
-            // is replaced by "" and dropped.
+            // typed. For example, with dest "12.34" the substring is ".34", and further input after
+            // the dot is replaced by "" and dropped; the whole-number part stays editable.
             if (dest.toString().contains(".")) {
                 val index = dest.toString().indexOf(".")
                 val mlength = dest.toString().substring(index).length
-                if (mlength == 3) {
+                if (mlength == 3 && dStart > index) {
                     return@InputFilter ""
                 }
             }

@@ -33,6 +33,7 @@ import com.calrodor.youbei.ui.activity.MainActivity;
 import com.calrodor.youbei.ui.activity.redenvelope.RedEnvelopeInfoActivity;
 import com.calrodor.youbei.ui.activity.transferaccounts.TransferAccountsInfoActivity;
 import com.calrodor.youbei.ui.activity.common.AgreementActivity;
+import com.calrodor.youbei.ui.adapter.BankcardAdapter;
 import com.calrodor.youbei.ui.dialog.BankcardDialog;
 import com.calrodor.youbei.utils.common.AccountUtils;
 import com.calrodor.youbei.widget.paydialog.DialogWidget;
@@ -44,10 +45,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.time.Duration;
+import java.util.Locale;
 
 /** The wallet's jobs, through its real screens against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -177,7 +180,7 @@ public class WalletTest {
         type(bind, R.id.aet_phone_num, "13900000009");
         type(bind, R.id.aet_bankcard_num, "4111111111111111");
         click(bind, R.id.btn_bind_bankcard_next);
-        assertEquals("银行卡号不正确", ShadowToast.getTextOfLatestToast()); // the list shows only 15 or 19 digits
+        assertEquals("银行卡号不正确", ShadowToast.getTextOfLatestToast()); // binding takes only 15 or 19 digits
         type(bind, R.id.aet_bankcard_num, "6222020200112233446");
         click(bind, R.id.btn_bind_bankcard_next);
         TestSupport.idleUntil(() -> shadowOf(bind).peekNextStartedActivity() != null);
@@ -188,6 +191,7 @@ public class WalletTest {
         type(confirm, R.id.aet_verification_code, server.lastSmsCode("13900000009"));
         click(confirm, R.id.btn_bind_bankcard_confirm);
         TestSupport.idleUntil(confirm::isFinishing);
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains("6222020200112233446") || log.msg.contains("张三")));
         shadowOf(bind).receiveResult(confirmIntent, shadowOf(confirm).getResultCode(), null);
         shadowOf(cards).receiveResult(bindIntent, shadowOf(bind).getResultCode(), null);
         TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 2);
@@ -214,6 +218,81 @@ public class WalletTest {
         assertEquals("6222020200112233446", st.cards.get(0).account);
         assertEquals("***************3446", text(holder(list, 0).findViewById(R.id.tv_bankcard_num)));
         assertEquals(0, holder(list, 0).getScrollX());
+    }
+
+    @Test
+    public void cardsOfAnyLengthShowMaskedAndARowDeletesItsOwnCardAfterAnotherGoes() {
+        wallet("0.00");
+        card("9003", "6222020200112233", PHONE);
+        card("9004", "622202020011223344", PHONE);
+        BankcardActivity cards = start(BankcardActivity.class, null);
+        RecyclerView list = cards.findViewById(R.id.rv_bankcard_list);
+        BankcardAdapter adapter = cards.getBankcardAdapter();
+        TestSupport.idleUntil(() -> adapter.getItemCount() == 3 && adapter.getPayPasswordStatus());
+        settle();
+        assertEquals("************2233", text(holder(list, 1).findViewById(R.id.tv_bankcard_num)));
+        assertEquals("**************3344", text(holder(list, 2).findViewById(R.id.tv_bankcard_num)));
+
+        adapter.onItemRemove(0); // as the touch helper removes a row: the others shift without a rebind
+        settle();
+        click(holder(list, 1).findViewById(R.id.iv_delete));
+        enter("123456");
+        TestSupport.idleUntil(() -> "解绑成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, st.cards.size());
+        assertEquals(CARD, st.cards.get(0).account);
+        assertEquals("6222020200112233", st.cards.get(1).account);
+    }
+
+    @Test
+    public void theBalanceKeepsItsPointWhereTheLocaleWritesAComma() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            walletShowsTheServersBalanceAndAddsReturnedDifferences();
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    @Test
+    public void aFailingOrUnreachableBackendIsReportedNotACrash() {
+        wallet("100.00");
+        for (String path : new String[] {"Api/UserApi/PayPwdStatus", "Api/UserApi/getUserAccount", "api/NcountPay/BindingNcountCard",
+                "api/NcountPay/BindingNcountCardConfirm", "api/NcountPay/OpenNcountAccount", "Api/UserApi/editPayPwd"}) {
+            server.failWith(path, 500);
+        }
+        start(BankcardActivity.class, null);
+        requestError();
+        start(RechargeActivity.class, null);
+        requestError();
+        start(WithdrawActivity.class, null);
+        requestError();
+        BindBankcardActivity bind = start(BindBankcardActivity.class, null);
+        type(bind, R.id.aet_phone_num, PHONE);
+        type(bind, R.id.aet_bankcard_num, "6222020200112233446");
+        click(bind, R.id.btn_bind_bankcard_next);
+        requestError();
+        BindBankcardConfirmActivity confirm = start(BindBankcardConfirmActivity.class,
+                new Intent().putExtra("bankcardNum", CARD).putExtra("holderName", "张三").putExtra("orderID", "N1"));
+        type(confirm, R.id.aet_verification_code, "123456");
+        click(confirm, R.id.btn_bind_bankcard_confirm);
+        requestError();
+        OpenWalletActivity open = start(OpenWalletActivity.class, null);
+        type(open, R.id.aet_name, "张三");
+        type(open, R.id.aet_id_card, "11010519491231002X");
+        click(open, R.id.btn_open_wallet);
+        requestError();
+        PayPasswordActivity pay = start(PayPasswordActivity.class, null);
+        type(pay, R.id.et_verification_code, "123456");
+        type(pay, R.id.et_pay_password, "123456");
+        click(pay, R.id.btn_set_pay_password);
+        requestError();
+
+        server.stop();
+        start(BankcardActivity.class, null);
+        requestError();
+        start(RechargeActivity.class, null);
+        requestError();
     }
 
     @Test
@@ -336,6 +415,13 @@ public class WalletTest {
             card.bankimage = server.url() + "oss/bank/logo.png"; card.agrNo = "AGR" + id; card.mobile = mobile;
             st.cards.add(card);
         }
+    }
+
+    /** Waits for the toast "请求错误" (a crash in a callback fails the test here or at a later wait), then forgets it. */
+    private static void requestError() {
+        TestSupport.idleUntil(() -> "请求错误".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+        ShadowToast.reset();
     }
 
     private static <T extends Activity> T start(Class<T> cls, Intent intent) {
