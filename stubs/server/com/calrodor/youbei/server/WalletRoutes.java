@@ -322,7 +322,7 @@ final class WalletRoutes {
                     "best_luck", c.best ? "1" : "0"));
         }
         return ok("", map("child", page(child, r.page()), "my_money", money(mine), "gift_type", e.type, "user_emchat_id", e.sender,
-                "is_over", expired(e) ? "1" : "0", "gift_money", money(e.money), "left_money", money(taken), "gift_title", e.title,
+                "is_over", expired(e) ? "1" : "0", "gift_money", money(e.money), "left_money", money(e.money.subtract(taken)), "gift_title", e.title,
                 "user_logo_thumb", s.logo, "get_nick_name", s.nickname, "gift_quantity", String.valueOf(e.quantity),
                 "yes_get_gift", String.valueOf(e.claims.size())));
     }

@@ -96,12 +96,12 @@ public class RedInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 // my_money must parse as a number. The tip is shown only when my_money is not
                 // above zero and gift_type is not "0". Expiry is checked before the
-                // left-equals-total case, so an expired envelope always shows the expired tip.
+                // nothing-left case, so an expired envelope always shows the expired tip.
                 if (Double.parseDouble(redEnvelopeCollectionRecordData.getMy_money()) > 0 || redEnvelopeCollectionRecordData.getGift_type().equals("0")) {
                 } else if (redEnvelopeCollectionRecordData.is_over().equals("1")) {
                     holder.tvTip.setText("红包已过期");
                     holder.tvTip.setVisibility(View.VISIBLE);
-                } else if (redEnvelopeCollectionRecordData.getLeft_money().equals(redEnvelopeCollectionRecordData.getGift_money())) {
+                } else if (leftMoney.signum() == 0) {
                     holder.tvTip.setText("手气慢，红包已领完");
                     holder.tvTip.setVisibility(View.VISIBLE);
                 }

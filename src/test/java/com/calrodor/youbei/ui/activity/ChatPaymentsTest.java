@@ -298,10 +298,7 @@ public class ChatPaymentsTest {
     public void wrongPayPasswordShowsTheServersReasonAndMovesNothing() {
         setPayPassword(me);
         ConversationActivity chat = open(PRIVATE, peer.id);
-        SendRedEnvelopeActivity send = plugin(chat, "红包", SendRedEnvelopeActivity.class);
-        awaitPayable(send);
-        ((EditText) send.findViewById(R.id.et_money)).setText("5");
-        send.findViewById(R.id.tv_send_red_packet).performClick();
+        SendRedEnvelopeActivity send = sendEnvelope(chat, "5");
         payWith("654321");
         TestSupport.idleUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(send.isFinishing());
@@ -363,6 +360,94 @@ public class ChatPaymentsTest {
         assertEquals(new BigDecimal("0.00"), server.state().balance(peer.id));
     }
 
+    @Test
+    public void sendingWithErrorStatusRepliesShowsAnErrorAndMovesNothing() {
+        setPayPassword(me);
+        ConversationActivity chat = open(PRIVATE, peer.id);
+        server.failWith("Api/GiftApi/give_gift", 500);
+        SendRedEnvelopeActivity send = sendEnvelope(chat, "5");
+        payWith("123456");
+        TestSupport.idleUntil(() -> "请求错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(send.isFinishing());
+        assertEquals(new BigDecimal("100.00"), server.state().balance(me.id));
+
+        ShadowToast.reset();
+        server.failWith("Api/UserApi/PayPwdStatus", 500);
+        plugin(chat, "红包", SendRedEnvelopeActivity.class);
+        TestSupport.idleUntil(() -> "请求错误".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void recordsAndDetailWithErrorStatusRepliesShowAnError() {
+        server.failWith("Api/GiftApi/myGift", 500);
+        server.failWith("Api/GiftApi/gift_childlist", 500);
+        Robolectric.buildActivity(RedEnvelopeRecordActivity.class).setup();
+        build(new Intent(app, RedEnvelopeInfoActivity.class).putExtra("redEnvelopeID", "1"), RedEnvelopeInfoActivity.class);
+        TestSupport.idleUntil(() -> ShadowToast.shownToastCount() == 3);
+        assertEquals("请求错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFailedClaimLeavesTheEnvelopeToBeOpenedAgain() {
+        setPayPassword(me);
+        String giftId = give(me, "1", "2", "2.00", "group_emchat_id", "g1");
+        sendMessage(GROUP, "g1", RedEnvelopeMessage.obtain(giftId, "大吉大利", "2.00", "2", me.id, me.nickname, me.logo));
+        SignIn.signIn(app, server, peer.phone, peer.nickname);
+        ConversationActivity chat = open(GROUP, "g1");
+        server.failWith("Api/GiftApi/click_gift", 500);
+        chat.findViewById(R.id.ll_red_envelope).performClick();
+        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog first = ShadowDialog.getLatestDialog();
+        first.findViewById(R.id.iv_red_envelope_open).performClick();
+        TestSupport.idleUntil(() -> !first.isShowing());
+
+        chat.findViewById(R.id.ll_red_envelope).performClick();
+        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != first || shadowOf(app).peekNextStartedActivity() != null);
+        assertNull(shadowOf(app).peekNextStartedActivity());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void detailTellsAllTakenOnlyWhenNothingIsLeft() {
+        setPayPassword(me);
+        String giftId = give(me, "1", "2", "2.00", "group_emchat_id", "g1");
+        SignIn.signIn(app, server, peer.phone, peer.nickname);
+        ShadowToast.reset();
+        assertEquals(View.GONE, rows(detail(giftId)).get(0).findViewById(R.id.tv_tip).getVisibility());
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        for (int i = 0; i < 2; i++) {
+            String token = server.state().createUser("1390000002" + i, "成员" + i).token;
+            assertEquals(2, post(server, token, "Api/GiftApi/click_gift", "gift_id", giftId).get("status").getAsInt());
+        }
+        View header = rows(detail(giftId)).get(0);
+        assertEquals(View.VISIBLE, header.findViewById(R.id.tv_tip).getVisibility());
+        assertEquals("手气慢，红包已领完", text(header, R.id.tv_tip));
+        assertEquals("手气慢，红包已领完", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void detailLoadsMoreAgainAfterANetworkFailure() {
+        setPayPassword(me);
+        String giftId = give(me, "1", "1", "1.00", "group_emchat_id", "g1");
+        View refresh = detail(giftId).getRootView().findViewById(R.id.smart_refresh);
+        server.stop();
+        ShadowToast.reset();
+        pullUp(refresh);
+        TestSupport.idleUntil(() -> ShadowToast.shownToastCount() == 1);
+        pullUp(refresh);
+        TestSupport.idleUntil(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens the envelope's detail screen and gives its list once loaded. */
+    private RecyclerView detail(String giftId) {
+        RecyclerView list = build(new Intent(app, RedEnvelopeInfoActivity.class).putExtra("redEnvelopeID", giftId),
+                RedEnvelopeInfoActivity.class).findViewById(R.id.recycle_view);
+        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        return list;
+    }
+
     /** Sets the pay password 123456 the way the wallet does: an SMS code to the account's phone, then editPayPwd. */
     private void setPayPassword(ServerState.User user) {
         post(server, user.token, "user/send_code", "region", "86", "phone", user.phone);
@@ -409,6 +494,15 @@ public class ChatPaymentsTest {
         clickText(extension, "+");
         clickText(extension, title);
         return build(shadowOf(app).getNextStartedActivity(), type);
+    }
+
+    /** Opens the red-envelope plug-in, waits until it can pay and taps send for this amount (the pay pad shows). */
+    private SendRedEnvelopeActivity sendEnvelope(ConversationActivity chat, String money) {
+        SendRedEnvelopeActivity send = plugin(chat, "红包", SendRedEnvelopeActivity.class);
+        awaitPayable(send);
+        ((EditText) send.findViewById(R.id.et_money)).setText(money);
+        send.findViewById(R.id.tv_send_red_packet).performClick();
+        return send;
     }
 
     /** Taps the pay-password pad of the shown DialogWidget key by key. */

@@ -79,7 +79,7 @@ public class OpenRedEnvelope {
 
                 // Goes straight to details in three cases: the server reports success with info
                 // exactly equal to "已领完"; a private chat where the current user sent the envelope;
-                // or the message extra is "1", which the open button sets below.
+                // or the message extra is "1", which a successful claim below sets.
                 if ((informationResultLapu.isSuccess() && informationResultLapu.getInfo().equals("已领完")) || (uiMessage.getConversationType() == Conversation.ConversationType.PRIVATE && uiMessage.getSenderUserId().equals(AccountUtils.getUserId())) || (uiMessage.getExtra() != null && uiMessage.getExtra().equals("1"))) {
                     Intent intent = new Intent(redEnvelopeItemView.getContext(), RedEnvelopeInfoActivity.class);
                     intent.putExtra("redEnvelopeID", gift_id);
@@ -108,25 +108,6 @@ public class OpenRedEnvelope {
                             ivRedEnvelopeOpen = v.findViewById(R.id.iv_red_envelope_open);
                             givRedEnvelopeOpen = v.findViewById(R.id.giv_red_envelope_open);
                             ivRedEnvelopeOpen.setOnClickListener(view -> {
-                                // Marks the message as opened as soon as the button is tapped,
-                                // before the claim request answers. After that, a later tap on the
-                                // item takes the detail-screen branch above.
-                                RongIM.getInstance().setMessageExtra(uiMessage.getMessageId(), "1", new RongIMClient.ResultCallback<Boolean>() {
-                                    @Override
-                                    public void onSuccess(Boolean aBoolean) {
-                                        LogUtils.d("setRedEnvelopeMessageExtra:" + aBoolean);
-                                        uiMessage.setExtra("1");
-                                        // Dims the chat item to 0.8 alpha only after the extra is
-                                        // stored; on error the item keeps its look.
-                                        RedEnvelopeMessageItemProvider.setAlphaAllView(redEnvelopeItemView.findViewById(R.id.ll_red_envelope),0.8f);
-                                    }
-
-                                    @Override
-                                    public void onError(RongIMClient.ErrorCode errorCode) {
-                                        LogUtils.d("setMessageExtra:" + errorCode.getMessage());
-
-                                    }
-                                });
                                 // Swaps the static button for the opening animation.
                                 ivRedEnvelopeOpen.setVisibility(View.GONE);
                                 givRedEnvelopeOpen.setVisibility(View.VISIBLE);
@@ -161,7 +142,7 @@ public class OpenRedEnvelope {
                                     public void onResponse(Call<ResultLapu<RedEnvelopeBean.ClickRedPacket>> call, Response<ResultLapu<RedEnvelopeBean.ClickRedPacket>> response) {
                                         ResultLapu<RedEnvelopeBean.ClickRedPacket> responseBody = response.body();
                                         // With no body the dialog closes without opening details,
-                                        // though the extra may already be "1".
+                                        // and the message stays unopened.
                                         if (responseBody == null) {
                                             dialog.doDismiss();
                                             ToastUtils.showToast("respBody null");
@@ -169,6 +150,25 @@ public class OpenRedEnvelope {
                                         }
                                         //向自己和发送方发送定向通知
                                         if (responseBody.getStatus() == 2) {
+                                            // Marks the message as opened only once the claim
+                                            // succeeded. After that, a later tap on the item takes
+                                            // the detail-screen branch above.
+                                            RongIM.getInstance().setMessageExtra(uiMessage.getMessageId(), "1", new RongIMClient.ResultCallback<Boolean>() {
+                                                @Override
+                                                public void onSuccess(Boolean aBoolean) {
+                                                    LogUtils.d("setRedEnvelopeMessageExtra:" + aBoolean);
+                                                    uiMessage.setExtra("1");
+                                                    // Dims the chat item to 0.8 alpha only after the
+                                                    // extra is stored; on error the item keeps its look.
+                                                    RedEnvelopeMessageItemProvider.setAlphaAllView(redEnvelopeItemView.findViewById(R.id.ll_red_envelope),0.8f);
+                                                }
+
+                                                @Override
+                                                public void onError(RongIMClient.ErrorCode errorCode) {
+                                                    LogUtils.d("setMessageExtra:" + errorCode.getMessage());
+
+                                                }
+                                            });
                                             String[] targetIds = new String[2];
                                             targetIds[0] = AccountUtils.getUserId();
                                             targetIds[1] = uiMessage.getSenderUserId();
@@ -208,7 +208,7 @@ public class OpenRedEnvelope {
 
                                     @Override
                                     public void onFailure(Call<ResultLapu<RedEnvelopeBean.ClickRedPacket>> call, Throwable t) {
-                                        Log.e(TAG,t.getMessage());
+                                        Log.e(TAG,t.toString());
 
                                         dialog.doDismiss();
                                         ToastUtils.showToast("请求出错！");
@@ -230,9 +230,11 @@ public class OpenRedEnvelope {
 
             }
 
-            // If the status query fails, neither the dialog nor the detail screen opens.
+            // If the status query fails, neither the dialog nor the detail screen opens; the
+            // user is told the request failed.
             @Override
             public void onFailure(Call<ResultLapu<RedEnvelopeBean.RedEnvelopeStatus>> call, Throwable t) {
+                ToastUtils.showToast("请求出错！");
             }
         });
 

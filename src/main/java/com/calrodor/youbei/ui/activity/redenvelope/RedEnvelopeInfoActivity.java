@@ -23,10 +23,10 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -84,11 +84,13 @@ public class RedEnvelopeInfoActivity extends BaseActivity implements OnRefreshLi
 
     @Override
     protected void processLogic() {
+        imgBack.setOnClickListener(view -> onViewClicked());
         tvRedPacketRecord.setOnClickListener(view -> startActivity(new Intent(this, RedEnvelopeRecordActivity.class)));
         redEnvelopeID = getIntent().getStringExtra("redEnvelopeID");
         // Without an envelope id there is nothing to look up, so the screen closes.
         if (TextUtils.isEmpty(redEnvelopeID)) {
             finish();
+            return;
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(redInfoActivity));
         adapter = new RedInfoAdapter(redInfoActivity);
@@ -124,9 +126,13 @@ public class RedEnvelopeInfoActivity extends BaseActivity implements OnRefreshLi
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadmore();
                 }
-                // A missing body, such as after a non-2xx reply, throws here once the indicators
-                // are already stopped.
-                Objects.requireNonNull(lapu);
+                // A missing body, such as after a non-2xx reply, shows an error once the indicators
+                // are already stopped; a failed load-more leaves the page where it was.
+                if (lapu == null) {
+                    ToastUtils.showToast(redInfoActivity, "请求错误");
+                    if (p > 1) p--;
+                    return;
+                }
                 if (lapu.getStatus() == 1) {
                     List<RedEnvelopeBean.Child> child = lapu.getData().getChild();
                     // A first-page result replaces the list instead of appending to it.
@@ -147,14 +153,16 @@ public class RedEnvelopeInfoActivity extends BaseActivity implements OnRefreshLi
                             //If the property is 0 and the gift sender is you, without any prompts
                         } else {// Prompt that the red packet has expired or is already taken
                             // The expired check runs first, so an expired envelope never reaches
-                            // the left_money == gift_money check.
+                            // the nothing-left (left_money zero) check.
                             if (lapu.getData().is_over().equals("1")) {
                                 ToastUtils.showToast( "红包已过期");
-                            } else if (lapu.getData().getLeft_money().equals(lapu.getData().getGift_money())) {
+                            } else if (new BigDecimal(lapu.getData().getLeft_money()).signum() == 0) {
                                 ToastUtils.showToast( "手气慢，红包已领完");
                             }
                         }
                     });
+                } else if (p > 1) {
+                    p--;
                 }
             }
 
@@ -162,13 +170,19 @@ public class RedEnvelopeInfoActivity extends BaseActivity implements OnRefreshLi
             public void onFailure(Call<ResultLapu<RedEnvelopeBean.RedEnvelopeCollectionRecord>> call, Throwable t) {
                 progressDialog.dismiss();
                 ToastUtils.showToast(redInfoActivity, "网络错误");
+                if (null != smartRefreshLayout) {
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadmore();
+                }
+                if (p > 1) p--;
             }
         });
     }
 
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
-        // Advances the page before requesting, so each load-more fetches the next page.
+        // Advances the page before requesting, so each load-more fetches the next page; a failed
+        // request takes it back.
         p++;
         getDataFromServer();
     }

@@ -125,7 +125,11 @@ class SendRedEnvelopeActivity : AppCompatActivity() {
             override fun onResponse(call: retrofit2.Call<ResultLapu<CommonBean.NullBean>>, bean: Response<ResultLapu<CommonBean.NullBean>>) {
                 val bean: ResultLapu<CommonBean.NullBean>? = bean.body()
                 Log.d(TAG,bean.toString())
-                if (bean!!.isSuccess) {
+                if (bean == null) {
+                    ToastUtils.showToast(this@SendRedEnvelopeActivity, "请求错误")
+                    return
+                }
+                if (bean.isSuccess) {
                     payPasswordStatus = true
                 }
             }
@@ -263,9 +267,13 @@ class SendRedEnvelopeActivity : AppCompatActivity() {
                 override fun onResponse(call: retrofit2.Call<ResultLapu<String>>, response: Response<ResultLapu<String>>) {
                     val bean: ResultLapu<String>? = response.body()
                     Log.d(TAG,bean.toString())
+                    if (bean == null) {
+                        ToastUtils.showToast(this@SendRedEnvelopeActivity, "请求错误")
+                        return
+                    }
 
                     // A failed result shows the server's info text and sends no chat message.
-                    if (!bean!!.isSuccess) {
+                    if (!bean.isSuccess) {
                         ToastUtils.showToast(this@SendRedEnvelopeActivity,bean.info)
                         return
                     }
@@ -275,6 +283,7 @@ class SendRedEnvelopeActivity : AppCompatActivity() {
 
                 override fun onFailure(call: retrofit2.Call<ResultLapu<String>>, t: Throwable) {
                     Log.e(TAG, t.toString())
+                    ToastUtils.showToast(this@SendRedEnvelopeActivity, "网络错误")
                 }
             })
         }
@@ -333,12 +342,12 @@ class SendRedEnvelopeActivity : AppCompatActivity() {
                 return "0."
             }
             // Once the existing text has a dot and two digits after it (substring ".25" has length
-            // 3), any further input is rejected by returning "". This caps the amount at two
-            // decimal places.
+            // 3), further input after the dot is rejected by returning "". This caps the amount at
+            // two decimal places while the integer part stays editable.
             if (dest.toString().contains(".")) {
                 val index: Int = dest.toString().indexOf(".")
                 val mlength: Int = dest.toString().substring(index).length
-                if (mlength == 3) {
+                if (mlength == 3 && dstart > index) {
                     return ""
                 }
             }

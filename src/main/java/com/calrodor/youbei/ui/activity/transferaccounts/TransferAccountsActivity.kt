@@ -148,9 +148,9 @@ class TransferAccountsActivity : AppCompatActivity() {
                 if (dest.toString().contains(".")) {
                     val tmp = dest.toString().indexOf(".")
                     // The substring includes the dot, so length 3 means two decimals are already
-                    // typed: "12.34" gives ".34" and further input is dropped.
+                    // typed: "12.34" gives ".34" and further input after the dot is dropped.
                     val subDest = dest.toString().substring(tmp)
-                    if (subDest.length == 3) {
+                    if (subDest.length == 3 && dstart > tmp) {
                         return ""
                     }
                 }

@@ -158,7 +158,7 @@ class TransferAccountsInfoActivity : AppCompatActivity() {
                 val values: MutableMap<String, String> = HashMap()
                 values["isCollectMoney"] = "1"
                 // Runs only after receiveTransfer succeeded. It marks the original message as
-                // collected. If this fails, no reply message is sent.
+                // collected. The reply message is sent whether or not this succeeds.
                 RongIMClient.getInstance().updateMessageExpansion(values, messageUID,
                     object : RongIMClient.OperationCallback() {
                         override fun onSuccess() {
@@ -180,7 +180,7 @@ class TransferAccountsInfoActivity : AppCompatActivity() {
                         }
 
                         override fun onError(p0: RongIMClient.ErrorCode) {
-
+                            sendTransferAccountsMsg()
                         }
                     })
             }.catch {

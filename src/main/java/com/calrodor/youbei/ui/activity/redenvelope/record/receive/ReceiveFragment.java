@@ -106,6 +106,13 @@ public class ReceiveFragment extends BaseFragment implements OnRefreshListener, 
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadmore();
                 }
+                // A missing body (a non-2xx reply) shows an error; a failed load-more leaves the
+                // page where it was.
+                if (response.body() == null) {
+                    ToastUtils.showToast(ActivityUtils.getTopActivity(), "请求错误");
+                    if (p > 1) page--;
+                    return;
+                }
                 if (response.body().isSuccess()){
                     ReceiveBean.DataBean data = response.body().getData();
                     ActivityUtils.getTopActivity().runOnUiThread(() -> {
@@ -126,6 +133,7 @@ public class ReceiveFragment extends BaseFragment implements OnRefreshListener, 
 
                 }else {
                     ToastUtils.showToast(ActivityUtils.getTopActivity(),response.body().getInfo());
+                    if (p > 1) page--;
                 }
 
             }
@@ -137,6 +145,7 @@ public class ReceiveFragment extends BaseFragment implements OnRefreshListener, 
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadmore();
                 }
+                if (p > 1) page--;
             }
         });
     }
@@ -159,7 +168,7 @@ public class ReceiveFragment extends BaseFragment implements OnRefreshListener, 
             return;
         }
         // Incremented before the request, because the callback decides between clearing and
-        // appending from the current page.
+        // appending from the current page. A failed request takes it back.
         page++;
         getDataFromServer(page, years);
     }

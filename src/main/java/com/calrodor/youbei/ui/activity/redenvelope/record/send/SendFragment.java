@@ -97,8 +97,16 @@ public class SendFragment extends BaseFragment implements OnRefreshListener, OnL
                             smartRefreshLayout.finishRefresh();
                             smartRefreshLayout.finishLoadmore();
                         }
+                        // A missing body (a non-2xx reply) shows an error; a failed load-more
+                        // leaves the page where it was.
+                        if (response.body() == null) {
+                            ToastUtils.showToast(ActivityUtils.getTopActivity(), "请求错误");
+                            if (page > 1) SendFragment.this.page--;
+                            return;
+                        }
                         if (!response.body().isSuccess()) {
                             ToastUtils.showToast(ActivityUtils.getTopActivity(), response.body().getInfo());
+                            if (page > 1) SendFragment.this.page--;
                             return;
                         }
                         ReceiveBean.DataBean data = response.body().getData();
@@ -126,14 +134,15 @@ public class SendFragment extends BaseFragment implements OnRefreshListener, OnL
                             smartRefreshLayout.finishRefresh();
                             smartRefreshLayout.finishLoadmore();
                         }
+                        if (page > 1) SendFragment.this.page--;
                     }
                 });
     }
 
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
-        // page is incremented before the request and is not rolled back on failure, so the next
-        // load-more asks for the page after it.
+        // page is incremented before the request and rolled back on failure, so the next
+        // load-more asks for the same page again.
         getDataFromServer(++page, years);
     }
 
