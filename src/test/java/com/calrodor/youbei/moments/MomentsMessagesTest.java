@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrodor.youbei.R;
+import com.calrodor.youbei.TestSupport;
 import com.calrodor.youbei.server.ServerState;
 import com.calrodor.youbei.ui.lapu.Mine.photo.circledetail.CircleDetailActivity;
 import com.calrodor.youbei.ui.lapu.find.friendcircle.newmsg.NewMessActivity;
@@ -140,11 +141,7 @@ public class MomentsMessagesTest extends MomentsTest {
     private static void pull(RecyclerView list, int dy) {
         list.scrollToPosition(dy > 0 ? 0 : list.getAdapter().getItemCount() - 1);
         idleUntil(() -> !list.canScrollVertically(dy > 0 ? -1 : 1));
-        View refreshLayout = (View) list.getParent();
-        long now = SystemClock.uptimeMillis();
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 300, 0));
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 10, 300 + dy, 0));
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 300 + dy, 0));
+        TestSupport.pull((View) list.getParent(), 300, dy);
     }
 
     /** The page the messages screen asks for next. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.EditText;
@@ -15,33 +14,22 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrodor.youbei.R;
+import com.calrodor.youbei.TestSupport;
 import com.calrodor.youbei.ui.lapu.find.friendcircle.pushcircle.PushCircleActivity;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 /** What the user is told when the camera is not allowed, or a post or its pictures or video cannot be sent. */
 public class MomentsRefusalsTest extends MomentsTest {
-
-    /** Points the app's object storage at a loopback port where nothing listens. */
-    private static void closeObjectStore() throws Exception {
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        RuntimeEnvironment.getApplication().getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit()
-                .putString("oss_endpoint", "http://127.0.0.1:" + closedPort + "/oss/").commit();
-    }
 
     @Test
     public void deniedCameraAndFailedUploadOnlyTellTheUser() throws Exception {
@@ -51,7 +39,7 @@ public class MomentsRefusalsTest extends MomentsTest {
         idleUntil(() -> "权限被禁止，无法使用".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(feed.get()).getNextStartedActivity());
 
-        closeObjectStore();
+        TestSupport.closeObjectStore();
         File a = picture("a.png", 0xff0000);
         List<String> photos = new ArrayList<>();
         photos.add(a.getPath());
@@ -92,7 +80,7 @@ public class MomentsRefusalsTest extends MomentsTest {
                 .putExtra("path", clip.getPath())).setup().get();
         synchronized (server.state()) { // the video is stored, and the thumbnail sent, once the object store is gone
             push.findViewById(R.id.tv_send).performClick();
-            closeObjectStore();
+            TestSupport.closeObjectStore();
         }
         idleUntil(() -> "上传失败 请重试".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());

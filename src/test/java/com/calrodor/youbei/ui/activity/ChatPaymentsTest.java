@@ -14,8 +14,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -172,7 +170,7 @@ public class ChatPaymentsTest {
         assertEquals("成员0", text(rows.get(1), R.id.tv_name));
         assertEquals(first.amount.toPlainString() + "元", text(rows.get(1), R.id.tv_price));
 
-        pullUp(detail.findViewById(R.id.smart_refresh));
+        TestSupport.pull(detail.findViewById(R.id.smart_refresh), 600, -500);
         TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 12);
         int best = 0;
         for (View row : rows(list).subList(1, 12)) {
@@ -433,9 +431,9 @@ public class ChatPaymentsTest {
         View refresh = detail(giftId).getRootView().findViewById(R.id.smart_refresh);
         server.stop();
         ShadowToast.reset();
-        pullUp(refresh);
+        TestSupport.pull(refresh, 600, -500);
         TestSupport.idleUntil(() -> ShadowToast.shownToastCount() == 1);
-        pullUp(refresh);
+        TestSupport.pull(refresh, 600, -500);
         TestSupport.idleUntil(() -> ShadowToast.shownToastCount() == 2);
         assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
     }
@@ -554,14 +552,6 @@ public class ChatPaymentsTest {
             rows.add(list.getChildAt(i));
         }
         return rows;
-    }
-
-    /** Pulls the refresh layout up (its list at the end), which asks for the next page. */
-    private static void pullUp(View refreshLayout) {
-        long now = SystemClock.uptimeMillis();
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 600, 0));
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 10, 100, 0));
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 100, 0));
     }
 
     /** Types the characters one by one, as the keyboard does, through the field's input filters. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
@@ -32,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.ServerSocket;
 
 /** Job 11: an empty complaint is refused; text with a picked picture (uploaded first) reaches the server and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,12 +79,7 @@ public class ComplainActivityTest {
         ComplainActivity complain = Robolectric.buildActivity(ComplainActivity.class).setup().get();
         pickPicture(complain);
         TestSupport.idleUntil(() -> complain.getPath() != null);
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        complain.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit()
-                .putString("oss_endpoint", "http://127.0.0.1:" + closedPort + "/oss/").commit();
+        TestSupport.closeObjectStore();
         pickPicture(complain);
         TestSupport.idleUntil(() -> "上传失败 请重试".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(complain.getPath());

@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.calrodor.youbei.R;
@@ -228,9 +229,7 @@ public class MainMeFragmentTest {
         FragmentActivity host = openMeTab();
         me.findViewById(R.id.ll_wallet).performClick();
         while (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(10); // the answer waits on the main thread
-        for (androidx.fragment.app.Fragment tab : host.getSupportFragmentManager().getFragments()) {
-            if (tab instanceof MainMeFragment) host.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
-        }
+        host.getSupportFragmentManager().beginTransaction().remove(FragmentManager.findFragment(me)).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(app).getNextStartedActivity());
     }
