@@ -21,7 +21,6 @@ import com.calrodor.youbei.netkt.client.RetrofitClientKt
 import com.calrodor.youbei.ui.adapter.BankcardAdapter
 import com.calrodor.youbei.ui.adapter.decoration.TransparentDividerItemDecoration
 import com.calrodor.youbei.ui.adapter.helper.BankcardItemTouchCallback
-import com.calrodor.youbei.ui.adapter.helper.ItemTouchStatus
 import com.calrodor.youbei.utils.common.AccountUtils
 import com.calrodor.youbei.utils.common.BarUtils
 import com.calrodor.youbei.utils.common.ScreenUtil
@@ -71,17 +70,17 @@ class BankcardActivity : AppCompatActivity() {
         walletService.getPayPwdStatus(map).enqueue(object  : Callback<ResultLapu<CommonBean.NullBean>> {
             override fun onResponse(
                 call: Call<ResultLapu<CommonBean.NullBean>>,
-                bean: Response<ResultLapu<CommonBean.NullBean>>
+                response: Response<ResultLapu<CommonBean.NullBean>>
             ) {
-                val lapu: ResultLapu<CommonBean.NullBean>? = bean.body()
-                Log.d(TAG, lapu.toString())
-                if (lapu == null) {
+                val result: ResultLapu<CommonBean.NullBean>? = response.body()
+                Log.d(TAG, result.toString())
+                if (result == null) {
                     ToastUtils.showToast(this@BankcardActivity, "请求错误")
                     return
                 }
                 // The adapter is only ever switched to true here; any other response leaves its
                 // pay password status unchanged.
-                if (lapu.isSuccess) {
+                if (result.isSuccess) {
                     bankcardAdapter.payPasswordStatus = true
                 }
             }
@@ -99,10 +98,10 @@ class BankcardActivity : AppCompatActivity() {
         viewBinding.rvBankcardList.adapter = this.bankcardAdapter
         viewBinding.rvBankcardList.addItemDecoration(TransparentDividerItemDecoration(50))
         viewBinding.rvBankcardList.itemAnimator = DefaultItemAnimator()
-        // The adapter must implement ItemTouchStatus or this cast throws. 60dp is converted to
-        // pixels for the current screen density before it is passed to the callback.
+        // 60dp is converted to pixels for the current screen density before it is passed to the
+        // callback.
         val callback: ItemTouchHelper.Callback =
-            BankcardItemTouchCallback(bankcardAdapter as ItemTouchStatus, ScreenUtil.dip2px(60f))
+            BankcardItemTouchCallback(bankcardAdapter, ScreenUtil.dip2px(60f))
         val itemTouchHelper = ItemTouchHelper(callback)
         itemTouchHelper.attachToRecyclerView(viewBinding.rvBankcardList)
     }
@@ -145,22 +144,22 @@ class BankcardActivity : AppCompatActivity() {
                 call: Call<ResultLapu<ArrayList<WalletBean.BankcardInfo>>>,
                 response: Response<ResultLapu<ArrayList<WalletBean.BankcardInfo>>>
             ) {
-                val lapu = response.body()
-                if (lapu == null) {
+                val result = response.body()
+                if (result == null) {
                     ToastUtils.showToast(this@BankcardActivity, "请求错误")
                     return
                 }
-                Log.d(TAG, lapu.info)
-                if (!lapu.isSuccess) {
-                    ToastUtils.showToast(this@BankcardActivity, lapu.info)
+                Log.d(TAG, result.info)
+                if (!result.isSuccess) {
+                    ToastUtils.showToast(this@BankcardActivity, result.info)
                     return
                 }
 
                 runOnUiThread {
                     // A null data field from a successful response clears the list, so the screen
                     // shows no cards instead of the old ones.
-                    if (lapu.data != null)
-                        bankcardAdapter.mData = lapu.data as ArrayList<WalletBean.BankcardInfo>
+                    if (result.data != null)
+                        bankcardAdapter.mData = result.data
                     else
                         bankcardAdapter.mData.clear()
                     bankcardAdapter.notifyDataSetChanged()
@@ -202,22 +201,22 @@ class BankcardActivity : AppCompatActivity() {
                 call: Call<ResultLapu<CommonBean.NullBean>>,
                 response: Response<ResultLapu<CommonBean.NullBean>>
             ) {
-                val lapu = response.body()
-                Log.d(TAG, lapu.toString())
+                val result = response.body()
+                Log.d(TAG, result.toString())
                 // A missing body gets a generic error toast, since there is no server message to
                 // show.
-                if (lapu == null) {
+                if (result == null) {
                     ToastUtils.showToast(this@BankcardActivity, "请求错误")
                     return
                 }
-                if (lapu.isSuccess){
+                if (result.isSuccess){
                     ToastUtils.showToast(this@BankcardActivity, "解绑成功")
                     initBankcardData()
                     return
                 }
                 // On a rejected unbind, the server's own message is shown and the list is left
                 // unchanged.
-                ToastUtils.showToast(this@BankcardActivity, lapu.info)
+                ToastUtils.showToast(this@BankcardActivity, result.info)
             }
 
             override fun onFailure(call: Call<ResultLapu<CommonBean.NullBean>>, t: Throwable) {
