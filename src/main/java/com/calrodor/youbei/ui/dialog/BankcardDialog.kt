@@ -129,7 +129,7 @@ class BankcardDialog(context: Context, operationType: Int) : Dialog(context, R.s
                         map["order_amount"] = viewBinding.tvAmount.getText()
                         // mCurrentSelectPosition must index an existing card in mData, or get
                         // throws.
-                        map["bindCardAgrNo"] = (bankcardAdapter2.mData.get(bankcardAdapter2.mCurrentSelectPosition) as WalletBean.BankcardInfo).bind_card_agr_no
+                        map["bindCardAgrNo"] = bankcardAdapter2.mData.get(bankcardAdapter2.mCurrentSelectPosition).bind_card_agr_no
                         walletService.recharge(map)
                             .enqueue(object : Callback<ResultLapu<WalletBean.Recharge>> {
                                 override fun onResponse(call: Call<ResultLapu<WalletBean.Recharge>>, response: Response<ResultLapu<WalletBean.Recharge>>) {
@@ -137,11 +137,11 @@ class BankcardDialog(context: Context, operationType: Int) : Dialog(context, R.s
                                     // as for empty ones.
                                     val respBody = response.body()
                                     if (respBody == null) {
-                                        ToastUtils.showToast(mContext as RechargeActivity, "请求出错！")
+                                        ToastUtils.showToast(mContext, "请求出错！")
                                         return
                                     }
                                     if (!respBody.isSuccess) {
-                                        ToastUtils.showToast(mContext as RechargeActivity, respBody.info)
+                                        ToastUtils.showToast(mContext, respBody.info)
                                         return
                                     }
                                     // A successful reply with null data leaves this dialog open
@@ -161,8 +161,7 @@ class BankcardDialog(context: Context, operationType: Int) : Dialog(context, R.s
                                                     )
                                                 )
                                                 if ((mContext as RechargeActivity).mDialogWidget != null) {
-                                                    ((((mContext as RechargeActivity).mDialogWidget!!.getView().findViewById<View>(R.id.pay_title)
-                                                        ) as TextView)).setText("请输入验证码")
+                                                    ((mContext as RechargeActivity).mDialogWidget!!.getView().findViewById<View>(R.id.pay_title) as TextView).setText("请输入验证码")
                                                     (mContext as RechargeActivity).mDialogWidget!!.show()
                                                 }
                                             }
@@ -172,7 +171,7 @@ class BankcardDialog(context: Context, operationType: Int) : Dialog(context, R.s
 
                                 override fun onFailure(call: Call<ResultLapu<WalletBean.Recharge>>, t: Throwable) {
                                     Log.e("LogError", t.message.toString())
-                                    ToastUtils.showToast(mContext as RechargeActivity, "请求出错！")
+                                    ToastUtils.showToast(mContext, "请求出错！")
                                 }
 
                             })
@@ -180,16 +179,16 @@ class BankcardDialog(context: Context, operationType: Int) : Dialog(context, R.s
                     // Withdraw makes no request here. It passes the amount, the card's agreement
                     // number and the card id to the activity's pay-password dialog.
                     1 -> {      // 立即提现
-                        (mContext as WithdrawActivity).setMDialogWidget(DialogWidget(
+                        (mContext as WithdrawActivity).mDialogWidget = DialogWidget(
                             mContext as Activity,
                             (mContext as WithdrawActivity).getPayPasswordDialog(
                                 viewBinding.tvAmount.getText().toString(),
-                                (bankcardAdapter2.mData.get(bankcardAdapter2.mCurrentSelectPosition) as WalletBean.BankcardInfo).bind_card_agr_no,
-                                (bankcardAdapter2.mData.get(bankcardAdapter2.mCurrentSelectPosition) as WalletBean.BankcardInfo).id
+                                bankcardAdapter2.mData.get(bankcardAdapter2.mCurrentSelectPosition).bind_card_agr_no,
+                                bankcardAdapter2.mData.get(bankcardAdapter2.mCurrentSelectPosition).id
                             )
-                        ))
-                        if ((mContext as WithdrawActivity).getMDialogWidget() != null) {
-                            (mContext as WithdrawActivity).getMDialogWidget()!!.show()
+                        )
+                        if ((mContext as WithdrawActivity).mDialogWidget != null) {
+                            (mContext as WithdrawActivity).mDialogWidget!!.show()
                         }
                     }
                 }

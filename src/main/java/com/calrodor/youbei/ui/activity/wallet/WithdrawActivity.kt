@@ -39,45 +39,12 @@ class WithdrawActivity : AppCompatActivity() {
 
     private lateinit var walletService: WalletService
     lateinit var viewBinding: ActivityWithdrawBinding
-    private var mDialogWidget: DialogWidget? = null
+    var mDialogWidget: DialogWidget? = null
     var bankcardInfoList: ArrayList<WalletBean.BankcardInfo> = arrayListOf()
-    private var amount: Double = 0.0
+    var amount: Double = 0.0
     var bankcardDialog: BankcardDialog? = null
-    private var withdrawExplanation: String = ""
-    private var withdrawLower: Double = Double.MAX_VALUE
-
-    fun getMDialogWidget(): DialogWidget? {
-        return mDialogWidget
-    }
-
-    fun setMDialogWidget(dialogWidget: DialogWidget?) {
-        mDialogWidget = dialogWidget
-    }
-
-    fun getAmount(): Double {
-        return amount
-    }
-
-    fun setAmount(amount: Double) {
-        this.amount = amount
-    }
-
-
-    fun getWithdrawExplanation(): String {
-        return withdrawExplanation
-    }
-
-    fun setWithdrawExplanation(withdrawExplanation: String) {
-        this.withdrawExplanation = withdrawExplanation
-    }
-
-    fun getWithdrawLower(): Double {
-        return withdrawLower
-    }
-
-    fun setWithdrawLower(withdrawLower: Double) {
-        this.withdrawLower = withdrawLower
-    }
+    var withdrawExplanation: String = ""
+    var withdrawLower: Double = Double.MAX_VALUE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -154,8 +121,8 @@ class WithdrawActivity : AppCompatActivity() {
             // the dot is replaced by "" and dropped; the whole-number part stays editable.
             if (dest.toString().contains(".")) {
                 val index = dest.toString().indexOf(".")
-                val mlength = dest.toString().substring(index).length
-                if (mlength == 3 && dStart > index) {
+                val lengthFromDot = dest.toString().substring(index).length
+                if (lengthFromDot == 3 && dStart > index) {
                     return@InputFilter ""
                 }
             }
@@ -176,7 +143,7 @@ class WithdrawActivity : AppCompatActivity() {
         viewBinding.tvWithdrawExplanation.setOnClickListener {
             val intent = Intent(this, AgreementActivity::class.java)
             intent.putExtra("agreementType", 5)
-            intent.putExtra("withdrawExplanation", getWithdrawExplanation())
+            intent.putExtra("withdrawExplanation", withdrawExplanation)
             startActivity(intent)
         }
 
@@ -229,11 +196,11 @@ class WithdrawActivity : AppCompatActivity() {
         bindCardAgrNo: String,
         bankcardID: String
     ): View {
-        val mDialogNotify = PayPasswordView.getInstance(
+        val payPasswordView = PayPasswordView.getInstance(
             this,
             WithdrawPayPasswordDialog(this, withdrawAmount, bindCardAgrNo, bankcardID)
         )
-        return mDialogNotify.view
+        return payPasswordView.view
     }
 
     /**
