@@ -164,14 +164,14 @@ open class PayPasswordActivity : AppCompatActivity() {
         })
 
         loginViewModel!!.codeCountDown.observe(this, object : Observer<Int>{
-            override fun onChanged(integer: Int) {
+            override fun onChanged(seconds: Int) {
                 // While the count is positive, the button shows it and stays disabled. Zero or
                 // below restores the label and enables the button again.
-                if (integer > 0) {
+                if (seconds > 0) {
                     viewBinding.btnGetVerificationCode.text =
-                        java.lang.String.format(
+                        String.format(
                             this@PayPasswordActivity.getString(R.string.code_count_down_text),
-                            integer
+                            seconds
                         )
                     isRequestVerifyCode = true
                 } else {
