@@ -16,11 +16,11 @@ import java.util.List;
 public class PokeExtensionModule implements IExtensionModule {
 
     @Override
-    public void onInit(String s) {
+    public void onInit(String appKey) {
     }
 
     @Override
-    public void onConnect(String s) {
+    public void onConnect(String token) {
     }
 
     @Override
