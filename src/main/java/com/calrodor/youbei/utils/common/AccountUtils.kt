@@ -127,21 +127,21 @@ object AccountUtils {
     @JvmStatic
     val stAccount: String
         get() {
-            var expand = ""
+            var account = ""
 
             try {
                 val userDao = UserTask.getUserDao()
                 if (userDao != null) {
                     val userInfo = userDao.getUserByIdSync(IMManager.getInstance().currentId)
                     if (userInfo != null && userInfo.stAccount != null) {
-                        expand = userInfo.stAccount!!
+                        account = userInfo.stAccount!!
                     }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
 
-            return expand
+            return account
         }
 
 }
