@@ -12,7 +12,6 @@ data class ResultLapu<T>(
         get() = status == 1
 
     fun getErrorMessage(): String {
-        val errorCode = ErrorCode.fromCode(status)
-        return errorCode.message
+        return ErrorCode.fromCode(status).message
     }
 }
