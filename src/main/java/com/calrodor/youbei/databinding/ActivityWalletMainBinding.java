@@ -117,67 +117,67 @@ public final class ActivityWalletMainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_recharge;
-      TextView btnRecharge = (TextView) rootView.findViewById(id);
+      TextView btnRecharge = rootView.findViewById(id);
       if (btnRecharge == null) {
         break missingId;
       }
 
       id = R.id.btn_withdraw;
-      TextView btnWithdraw = (TextView) rootView.findViewById(id);
+      TextView btnWithdraw = rootView.findViewById(id);
       if (btnWithdraw == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ll_bankcard;
-      LinearLayout llBankcard = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llBankcard = rootView.findViewById(id);
       if (llBankcard == null) {
         break missingId;
       }
 
       id = R.id.ll_bill;
-      LinearLayout llBill = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llBill = rootView.findViewById(id);
       if (llBill == null) {
         break missingId;
       }
 
       id = R.id.ll_head;
-      ConstraintLayout llHead = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout llHead = rootView.findViewById(id);
       if (llHead == null) {
         break missingId;
       }
 
       id = R.id.ll_set_pay_password;
-      LinearLayout llSetPayPassword = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llSetPayPassword = rootView.findViewById(id);
       if (llSetPayPassword == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView3;
-      NestedScrollView nestedScrollView3 = (NestedScrollView) rootView.findViewById(id);
+      NestedScrollView nestedScrollView3 = rootView.findViewById(id);
       if (nestedScrollView3 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) rootView.findViewById(id);
+      TextView textView3 = rootView.findViewById(id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.tv_amount;
-      TextView tvAmount = (TextView) rootView.findViewById(id);
+      TextView tvAmount = rootView.findViewById(id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_bill;
-      TextView tvBill = (TextView) rootView.findViewById(id);
+      TextView tvBill = rootView.findViewById(id);
       if (tvBill == null) {
         break missingId;
       }

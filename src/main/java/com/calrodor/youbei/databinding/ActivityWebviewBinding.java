@@ -56,7 +56,7 @@ public final class ActivityWebviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.vb_webview;
-      WebView vbWebview = (WebView) rootView.findViewById(id);
+      WebView vbWebview = rootView.findViewById(id);
       if (vbWebview == null) {
         break missingId;
       }

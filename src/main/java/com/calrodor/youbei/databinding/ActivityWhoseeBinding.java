@@ -82,31 +82,31 @@ public final class ActivityWhoseeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.layout_gongkai;
-      LinearLayout layoutGongkai = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutGongkai = rootView.findViewById(id);
       if (layoutGongkai == null) {
         break missingId;
       }
 
       id = R.id.layout_simi;
-      LinearLayout layoutSimi = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutSimi = rootView.findViewById(id);
       if (layoutSimi == null) {
         break missingId;
       }
 
       id = R.id.radio_choose1;
-      RadioButton radioChoose1 = (RadioButton) rootView.findViewById(id);
+      RadioButton radioChoose1 = rootView.findViewById(id);
       if (radioChoose1 == null) {
         break missingId;
       }
 
       id = R.id.radio_choose2;
-      RadioButton radioChoose2 = (RadioButton) rootView.findViewById(id);
+      RadioButton radioChoose2 = rootView.findViewById(id);
       if (radioChoose2 == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
-      TextView tvOk = (TextView) rootView.findViewById(id);
+      TextView tvOk = rootView.findViewById(id);
       if (tvOk == null) {
         break missingId;
       }

@@ -102,13 +102,13 @@ public final class ActivityWithdrawBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_withdraw_next;
-      Button btnWithdrawNext = (Button) rootView.findViewById(id);
+      Button btnWithdrawNext = rootView.findViewById(id);
       if (btnWithdrawNext == null) {
         break missingId;
       }
 
       id = R.id.et_withdraw_amount;
-      EditText etWithdrawAmount = (EditText) rootView.findViewById(id);
+      EditText etWithdrawAmount = rootView.findViewById(id);
       if (etWithdrawAmount == null) {
         break missingId;
       }
@@ -116,43 +116,43 @@ public final class ActivityWithdrawBinding implements ViewBinding {
       // Other layouts use the id name iv_back too. Only views in the tree under rootView are
       // searched, so the one found here belongs to this layout's tree.
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ll_withdraw;
-      LinearLayout llWithdraw = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llWithdraw = rootView.findViewById(id);
       if (llWithdraw == null) {
         break missingId;
       }
 
       id = R.id.ll_withdraw_tip;
-      LinearLayout llWithdrawTip = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llWithdrawTip = rootView.findViewById(id);
       if (llWithdrawTip == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge_tip;
-      TextView tvRechargeTip = (TextView) rootView.findViewById(id);
+      TextView tvRechargeTip = rootView.findViewById(id);
       if (tvRechargeTip == null) {
         break missingId;
       }
 
       id = R.id.tv_withdraw_describe;
-      TextView tvWithdrawDescribe = (TextView) rootView.findViewById(id);
+      TextView tvWithdrawDescribe = rootView.findViewById(id);
       if (tvWithdrawDescribe == null) {
         break missingId;
       }
 
       id = R.id.tv_withdraw_explanation;
-      TextView tvWithdrawExplanation = (TextView) rootView.findViewById(id);
+      TextView tvWithdrawExplanation = rootView.findViewById(id);
       if (tvWithdrawExplanation == null) {
         break missingId;
       }
 
       id = R.id.tv_withdraw_supported_banks;
-      TextView tvWithdrawSupportedBanks = (TextView) rootView.findViewById(id);
+      TextView tvWithdrawSupportedBanks = rootView.findViewById(id);
       if (tvWithdrawSupportedBanks == null) {
         break missingId;
       }

@@ -119,31 +119,31 @@ public final class AdapterCircleItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.commentList;
-      CommentListView commentList = (CommentListView) rootView.findViewById(id);
+      CommentListView commentList = rootView.findViewById(id);
       if (commentList == null) {
         break missingId;
       }
 
       id = R.id.contentTv;
-      TextView contentTv = (TextView) rootView.findViewById(id);
+      TextView contentTv = rootView.findViewById(id);
       if (contentTv == null) {
         break missingId;
       }
 
       id = R.id.deleteBtn;
-      TextView deleteBtn = (TextView) rootView.findViewById(id);
+      TextView deleteBtn = rootView.findViewById(id);
       if (deleteBtn == null) {
         break missingId;
       }
 
       id = R.id.digCommentBody;
-      LinearLayout digCommentBody = (LinearLayout) rootView.findViewById(id);
+      LinearLayout digCommentBody = rootView.findViewById(id);
       if (digCommentBody == null) {
         break missingId;
       }
 
       id = R.id.headIv;
-      RoundedImageView headIv = (RoundedImageView) rootView.findViewById(id);
+      RoundedImageView headIv = rootView.findViewById(id);
       if (headIv == null) {
         break missingId;
       }
@@ -156,37 +156,37 @@ public final class AdapterCircleItemBinding implements ViewBinding {
       }
 
       id = R.id.nameTv;
-      TextView nameTv = (TextView) rootView.findViewById(id);
+      TextView nameTv = rootView.findViewById(id);
       if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.praiseListView;
-      PraiseListView praiseListView = (PraiseListView) rootView.findViewById(id);
+      PraiseListView praiseListView = rootView.findViewById(id);
       if (praiseListView == null) {
         break missingId;
       }
 
       id = R.id.snsBtn;
-      ImageView snsBtn = (ImageView) rootView.findViewById(id);
+      ImageView snsBtn = rootView.findViewById(id);
       if (snsBtn == null) {
         break missingId;
       }
 
       id = R.id.timeTv;
-      TextView timeTv = (TextView) rootView.findViewById(id);
+      TextView timeTv = rootView.findViewById(id);
       if (timeTv == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView tvAddress = (TextView) rootView.findViewById(id);
+      TextView tvAddress = rootView.findViewById(id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.urlTipTv;
-      TextView urlTipTv = (TextView) rootView.findViewById(id);
+      TextView urlTipTv = rootView.findViewById(id);
       if (urlTipTv == null) {
         break missingId;
       }
@@ -194,7 +194,7 @@ public final class AdapterCircleItemBinding implements ViewBinding {
       // A ViewStub leaves the hierarchy once it is inflated, so this lookup only finds it if bind
       // runs before that.
       id = R.id.viewStub;
-      ViewStub viewStub = (ViewStub) rootView.findViewById(id);
+      ViewStub viewStub = rootView.findViewById(id);
       if (viewStub == null) {
         break missingId;
       }

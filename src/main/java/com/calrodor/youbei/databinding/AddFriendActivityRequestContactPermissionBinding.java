@@ -62,7 +62,7 @@ public final class AddFriendActivityRequestContactPermissionBinding implements V
     // ClassCastException at the cast.
     missingId: {
       id = R.id.request_permission_tv_to_setting;
-      TextView requestPermissionTvToSetting = (TextView) rootView.findViewById(id);
+      TextView requestPermissionTvToSetting = rootView.findViewById(id);
       if (requestPermissionTvToSetting == null) {
         break missingId;
       }

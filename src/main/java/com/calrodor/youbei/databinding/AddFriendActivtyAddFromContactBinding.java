@@ -60,7 +60,7 @@ public final class AddFriendActivtyAddFromContactBinding implements ViewBinding 
       // The container must be a FrameLayout under rootView, or the cast or the missing-view error
       // ends the bind.
       id = R.id.fragment_container;
-      FrameLayout fragmentContainer = (FrameLayout) rootView.findViewById(id);
+      FrameLayout fragmentContainer = rootView.findViewById(id);
       if (fragmentContainer == null) {
         break missingId;
       }

@@ -72,19 +72,19 @@ public final class MainActivityCreateGroupBinding implements ViewBinding {
     // Views are looked up in field order, so only the first absent id is reported.
     missingId: {
       id = R.id.main_btn_confirm_create;
-      Button mainBtnConfirmCreate = (Button) rootView.findViewById(id);
+      Button mainBtnConfirmCreate = rootView.findViewById(id);
       if (mainBtnConfirmCreate == null) {
         break missingId;
       }
 
       id = R.id.main_et_create_group_name;
-      EditText mainEtCreateGroupName = (EditText) rootView.findViewById(id);
+      EditText mainEtCreateGroupName = rootView.findViewById(id);
       if (mainEtCreateGroupName == null) {
         break missingId;
       }
 
       id = R.id.main_iv_create_group_portrait;
-      AsyncImageView mainIvCreateGroupPortrait = (AsyncImageView) rootView.findViewById(id);
+      AsyncImageView mainIvCreateGroupPortrait = rootView.findViewById(id);
       if (mainIvCreateGroupPortrait == null) {
         break missingId;
       }

@@ -67,7 +67,7 @@ public final class MainActivityMainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tg_bottom_tabs;
-      MainBottomTabGroupView tgBottomTabs = (MainBottomTabGroupView) rootView.findViewById(id);
+      MainBottomTabGroupView tgBottomTabs = rootView.findViewById(id);
       if (tgBottomTabs == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class MainActivityMainBinding implements ViewBinding {
       MainActivityConversationTitleBarBinding binding_titleBar = MainActivityConversationTitleBarBinding.bind(titleBar);
 
       id = R.id.vp_main_container;
-      ViewPager vpMainContainer = (ViewPager) rootView.findViewById(id);
+      ViewPager vpMainContainer = rootView.findViewById(id);
       if (vpMainContainer == null) {
         break missingId;
       }

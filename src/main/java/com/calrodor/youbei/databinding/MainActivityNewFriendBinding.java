@@ -108,31 +108,31 @@ public final class MainActivityNewFriendBinding implements ViewBinding {
     // views reports only one per run.
     missingId: {
       id = R.id.add_friend_ll_add_from_contact;
-      LinearLayout addFriendLlAddFromContact = (LinearLayout) rootView.findViewById(id);
+      LinearLayout addFriendLlAddFromContact = rootView.findViewById(id);
       if (addFriendLlAddFromContact == null) {
         break missingId;
       }
 
       id = R.id.add_friend_ll_add_from_wechat;
-      LinearLayout addFriendLlAddFromWechat = (LinearLayout) rootView.findViewById(id);
+      LinearLayout addFriendLlAddFromWechat = rootView.findViewById(id);
       if (addFriendLlAddFromWechat == null) {
         break missingId;
       }
 
       id = R.id.add_friend_ll_invite_from_contact;
-      LinearLayout addFriendLlInviteFromContact = (LinearLayout) rootView.findViewById(id);
+      LinearLayout addFriendLlInviteFromContact = rootView.findViewById(id);
       if (addFriendLlInviteFromContact == null) {
         break missingId;
       }
 
       id = R.id.add_friend_ll_scan;
-      LinearLayout addFriendLlScan = (LinearLayout) rootView.findViewById(id);
+      LinearLayout addFriendLlScan = rootView.findViewById(id);
       if (addFriendLlScan == null) {
         break missingId;
       }
 
       id = R.id.add_friend_tv_my_qrcode;
-      TextView addFriendTvMyQrcode = (TextView) rootView.findViewById(id);
+      TextView addFriendTvMyQrcode = rootView.findViewById(id);
       if (addFriendTvMyQrcode == null) {
         break missingId;
       }
@@ -140,31 +140,31 @@ public final class MainActivityNewFriendBinding implements ViewBinding {
       id = R.id.add_friend_tv_search_friend;
       // A different widget type under this id throws ClassCastException rather than the
       // missing-view error.
-      ImageView addFriendTvSearchFriend = (ImageView) rootView.findViewById(id);
+      ImageView addFriendTvSearchFriend = rootView.findViewById(id);
       if (addFriendTvSearchFriend == null) {
         break missingId;
       }
 
       id = R.id.btn_back;
-      ImageView btnBack = (ImageView) rootView.findViewById(id);
+      ImageView btnBack = rootView.findViewById(id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.iv_search_icon;
-      ImageView ivSearchIcon = (ImageView) rootView.findViewById(id);
+      ImageView ivSearchIcon = rootView.findViewById(id);
       if (ivSearchIcon == null) {
         break missingId;
       }
 
       id = R.id.rl_search_bg;
-      RelativeLayout rlSearchBg = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlSearchBg = rootView.findViewById(id);
       if (rlSearchBg == null) {
         break missingId;
       }
 
       id = R.id.tv_search_text;
-      TextView tvSearchText = (TextView) rootView.findViewById(id);
+      TextView tvSearchText = rootView.findViewById(id);
       if (tvSearchText == null) {
         break missingId;
       }

@@ -71,19 +71,19 @@ public final class MainFragmentContactsListBinding implements ViewBinding {
     // The three views are checked in order, and the first absent one is named in the exception.
     missingId: {
       id = R.id.rv_contacts;
-      RecyclerView rvContacts = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvContacts = rootView.findViewById(id);
       if (rvContacts == null) {
         break missingId;
       }
 
       id = R.id.sv_sidebar;
-      SideBar svSidebar = (SideBar) rootView.findViewById(id);
+      SideBar svSidebar = rootView.findViewById(id);
       if (svSidebar == null) {
         break missingId;
       }
 
       id = R.id.tv_group_dialog;
-      TextView tvGroupDialog = (TextView) rootView.findViewById(id);
+      TextView tvGroupDialog = rootView.findViewById(id);
       if (tvGroupDialog == null) {
         break missingId;
       }

@@ -119,73 +119,73 @@ public final class MainFragmentMeBinding implements ViewBinding {
       id = R.id.iv_left_header;
       // A view of another class under this id throws ClassCastException, not the missing-view
       // error.
-      SelectableRoundedImageView ivLeftHeader = (SelectableRoundedImageView) rootView.findViewById(id);
+      SelectableRoundedImageView ivLeftHeader = rootView.findViewById(id);
       if (ivLeftHeader == null) {
         break missingId;
       }
 
       id = R.id.iv_my_account_info;
-      ImageView ivMyAccountInfo = (ImageView) rootView.findViewById(id);
+      ImageView ivMyAccountInfo = rootView.findViewById(id);
       if (ivMyAccountInfo == null) {
         break missingId;
       }
 
       id = R.id.iv_qrcode;
-      ImageView ivQrcode = (ImageView) rootView.findViewById(id);
+      ImageView ivQrcode = rootView.findViewById(id);
       if (ivQrcode == null) {
         break missingId;
       }
 
       id = R.id.ll_about;
-      LinearLayout llAbout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llAbout = rootView.findViewById(id);
       if (llAbout == null) {
         break missingId;
       }
 
       id = R.id.ll_customer_service;
-      LinearLayout llCustomerService = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llCustomerService = rootView.findViewById(id);
       if (llCustomerService == null) {
         break missingId;
       }
 
       id = R.id.ll_emoji;
-      LinearLayout llEmoji = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llEmoji = rootView.findViewById(id);
       if (llEmoji == null) {
         break missingId;
       }
 
       id = R.id.ll_photo_album;
-      LinearLayout llPhotoAlbum = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llPhotoAlbum = rootView.findViewById(id);
       if (llPhotoAlbum == null) {
         break missingId;
       }
 
       id = R.id.ll_setting_account;
-      LinearLayout llSettingAccount = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llSettingAccount = rootView.findViewById(id);
       if (llSettingAccount == null) {
         break missingId;
       }
 
       id = R.id.ll_wallet;
-      LinearLayout llWallet = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llWallet = rootView.findViewById(id);
       if (llWallet == null) {
         break missingId;
       }
 
       id = R.id.tv_my_account_info;
-      TextView tvMyAccountInfo = (TextView) rootView.findViewById(id);
+      TextView tvMyAccountInfo = rootView.findViewById(id);
       if (tvMyAccountInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_set_account;
-      TextView tvSetAccount = (TextView) rootView.findViewById(id);
+      TextView tvSetAccount = rootView.findViewById(id);
       if (tvSetAccount == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class MainLayoutTitleBinding implements ViewBinding {
     // btn_more is checked before tv_message; only the first absent one is reported.
     missingId: {
       id = R.id.btn_more;
-      ImageButton btnMore = (ImageButton) rootView.findViewById(id);
+      ImageButton btnMore = rootView.findViewById(id);
       if (btnMore == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = (TextView) rootView.findViewById(id);
+      TextView tvMessage = rootView.findViewById(id);
       if (tvMessage == null) {
         break missingId;
       }

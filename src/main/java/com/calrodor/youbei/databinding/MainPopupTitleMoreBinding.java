@@ -68,19 +68,19 @@ public final class MainPopupTitleMoreBinding implements ViewBinding {
     // in the exception.
     missingId: {
       id = R.id.btn_add_friends;
-      Button btnAddFriends = (Button) rootView.findViewById(id);
+      Button btnAddFriends = rootView.findViewById(id);
       if (btnAddFriends == null) {
         break missingId;
       }
 
       id = R.id.btn_create_group;
-      Button btnCreateGroup = (Button) rootView.findViewById(id);
+      Button btnCreateGroup = rootView.findViewById(id);
       if (btnCreateGroup == null) {
         break missingId;
       }
 
       id = R.id.btn_scan;
-      Button btnScan = (Button) rootView.findViewById(id);
+      Button btnScan = rootView.findViewById(id);
       if (btnScan == null) {
         break missingId;
       }
