@@ -55,7 +55,7 @@ public final class ChatRowSentMingpianBinding implements ViewBinding {
 
     /**
      * Private; bind is the only caller and passes a found view for every field, so none of the
-     * eleven public fields is ever null.
+     * ten public fields is ever null.
      */
     private ChatRowSentMingpianBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout bubble,
                                        @NonNull EaseImageView ivHead, @NonNull EaseImageView ivUserhead,

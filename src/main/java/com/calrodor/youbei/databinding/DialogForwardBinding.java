@@ -15,8 +15,7 @@ import com.calrodor.youbei.R;
 import com.calrodor.youbei.ui.view.UserInfoItemView;
 
 /**
- * Binding for dialog_forward. All five views are required, and the selected-contact container is
- * exposed alongside the scroll view that holds it, as found by id.
+ * Binding for dialog_forward. All five views are required.
  */
 public final class DialogForwardBinding implements ViewBinding {
   @NonNull

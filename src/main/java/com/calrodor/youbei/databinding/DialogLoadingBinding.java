@@ -13,8 +13,7 @@ import com.calrodor.youbei.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 
 /**
- * Binding for dialog_loading. Unlike the others here, its root is a FrameLayout, and the spinner
- * is its only required view.
+ * Binding for dialog_loading. Its root is a FrameLayout, and the spinner is its only required view.
  */
 public final class DialogLoadingBinding implements ViewBinding {
   @NonNull
