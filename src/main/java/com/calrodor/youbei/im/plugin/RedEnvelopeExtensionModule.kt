@@ -29,7 +29,7 @@ class RedEnvelopeExtensionModule : IExtensionModule {
      * A missing message annotation is only logged. The item provider is still registered
      * afterwards.
      */
-    override fun onInit(str: String) {
+    override fun onInit(appKey: String) {
         try {
             RongIM.registerMessageType(RedEnvelopeMessage::class.java)
         } catch (e: AnnotationNotFoundException) {
@@ -38,7 +38,7 @@ class RedEnvelopeExtensionModule : IExtensionModule {
         RongIM.registerMessageTemplate(RedEnvelopeMessageItemProvider())
     }
 
-    override fun onConnect(str: String) {}
+    override fun onConnect(token: String) {}
     override fun onDisconnect() {}
     override fun onReceivedMessage(message: Message?) {}
     override fun getPluginModules(conversationType: Conversation.ConversationType): List<IPluginModule>? {

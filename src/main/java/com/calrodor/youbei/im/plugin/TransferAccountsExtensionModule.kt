@@ -17,7 +17,7 @@ import io.rong.imlib.model.Message
  * the offered plugin differs.
  */
 class TransferAccountsExtensionModule : IExtensionModule {
-    override fun onInit(str: String) {
+    override fun onInit(appKey: String) {
         try {
             RongIM.registerMessageType(RedEnvelopeMessage::class.java)
         } catch (e: AnnotationNotFoundException) {
@@ -26,7 +26,7 @@ class TransferAccountsExtensionModule : IExtensionModule {
         RongIM.registerMessageTemplate(RedEnvelopeMessageItemProvider())
     }
 
-    override fun onConnect(str: String) {}
+    override fun onConnect(token: String) {}
     override fun onDisconnect() {}
     override fun onReceivedMessage(message: Message?) {}
     override fun getPluginModules(conversationType: Conversation.ConversationType): List<IPluginModule>? {

@@ -95,7 +95,7 @@ public class RedEnvelopeMessageItemProvider extends IContainerItemProvider.Messa
     }
 
     @Override
-    public void onItemClick(View view, int i, RedEnvelopeMessage redEnvelopeMessage, UIMessage uiMessage) {
+    public void onItemClick(View view, int position, RedEnvelopeMessage redEnvelopeMessage, UIMessage uiMessage) {
 
     }
 

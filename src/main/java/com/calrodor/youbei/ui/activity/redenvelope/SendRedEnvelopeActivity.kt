@@ -122,8 +122,8 @@ class SendRedEnvelopeActivity : AppCompatActivity() {
         })
         //查询是否设置支付密码
         walletService.getPayPwdStatus(params).enqueue(object : Callback<ResultLapu<CommonBean.NullBean>> {
-            override fun onResponse(call: retrofit2.Call<ResultLapu<CommonBean.NullBean>>, bean: Response<ResultLapu<CommonBean.NullBean>>) {
-                val bean: ResultLapu<CommonBean.NullBean>? = bean.body()
+            override fun onResponse(call: retrofit2.Call<ResultLapu<CommonBean.NullBean>>, response: Response<ResultLapu<CommonBean.NullBean>>) {
+                val bean: ResultLapu<CommonBean.NullBean>? = response.body()
                 Log.d(TAG,bean.toString())
                 if (bean == null) {
                     ToastUtils.showToast(this@SendRedEnvelopeActivity, "请求错误")
@@ -312,7 +312,7 @@ class SendRedEnvelopeActivity : AppCompatActivity() {
         val pushContent = "红包"
         val pushData = "红包消息"
         RongIM.getInstance().sendMessage(message1, pushContent, pushData, object : IRongCallback.ISendMediaMessageCallback {
-            override fun onProgress(message: Message, i: Int) {}
+            override fun onProgress(message: Message, progress: Int) {}
             override fun onCanceled(message: Message) {}
             override fun onAttached(message: Message) {}
             override fun onSuccess(message: Message) {

@@ -166,20 +166,20 @@ class TransferAccountsInfoActivity : AppCompatActivity() {
                             Log.d(TAG, "更新转账消息成功")
                             RongIMClient.getInstance().getMessageByUid(messageUID,
                                 object : RongIMClient.ResultCallback<Message>() {
-                                    override fun onSuccess(p0: Message) {
+                                    override fun onSuccess(message: Message) {
                                         // Posting the refreshed message lets the open conversation
                                         // redraw its state.
-                                        RongContext.getInstance().eventBus.post(p0)
+                                        RongContext.getInstance().eventBus.post(message)
                                     }
 
-                                    override fun onError(p0: RongIMClient.ErrorCode) {
+                                    override fun onError(errorCode: RongIMClient.ErrorCode) {
 
                                     }
                                 })
                             sendTransferAccountsMsg()
                         }
 
-                        override fun onError(p0: RongIMClient.ErrorCode) {
+                        override fun onError(errorCode: RongIMClient.ErrorCode) {
                             sendTransferAccountsMsg()
                         }
                     })
@@ -205,19 +205,19 @@ class TransferAccountsInfoActivity : AppCompatActivity() {
         values["isCollectMoney"] = "1"
         message.expansion = values
         RongIM.getInstance().sendMessage(message, "转账", "转账消息", object : IRongCallback.ISendMessageCallback {
-            override fun onAttached(p0: Message) {
+            override fun onAttached(message: Message) {
 
             }
 
-            override fun onSuccess(p0: Message) {
+            override fun onSuccess(message: Message) {
                 //发送被对方接收的转账消息，刷新对方的UI
                 finish()
                 ToastUtils.showToast("收款成功")
             }
 
-            override fun onError(p0: Message, p1: RongIMClient.ErrorCode) {
+            override fun onError(message: Message, errorCode: RongIMClient.ErrorCode) {
                 //发送失败
-                Log.d(TAG,p1.message)
+                Log.d(TAG,errorCode.message)
                 // The activity closes even on failure. The server-side receipt has already
                 // succeeded at this point.
                 finish()
