@@ -69,8 +69,8 @@ public class ReceiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        // 0 is ITEM_TYPE_HEADER. Any other type inflates a content row.
-        if (viewType == 0) {
+        // Any type other than ITEM_TYPE_HEADER inflates a content row.
+        if (viewType == ITEM_TYPE_HEADER) {
             return new HeaderViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.listitem_record_head, viewGroup, false));
         }
         return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.listitem_record, viewGroup, false));
