@@ -21,8 +21,7 @@ class RedEnvelopeExtensionModule : IExtensionModule {
      * overwrites it, and passing null clears it.
      */
     constructor(iRedEnvelopeInfoProvider: IRedEnvelopeInfoProvider?) {
-        val redEnvelopeContext: RedEnvelopeContext = RedEnvelopeContext.getInstance()
-        redEnvelopeContext.iRedEnvelopeInfoProvider = iRedEnvelopeInfoProvider
+        RedEnvelopeContext.getInstance().iRedEnvelopeInfoProvider = iRedEnvelopeInfoProvider
     }
 
     /**

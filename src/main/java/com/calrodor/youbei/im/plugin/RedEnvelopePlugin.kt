@@ -37,8 +37,7 @@ class RedEnvelopePlugin : IPluginModule {
         context = fragment.activity
         conversationType = extension.conversationType
         targetId = extension.targetId
-        val redEnvelopeContext: RedEnvelopeContext = RedEnvelopeContext.getInstance()
-        val iRedEnvelopeInfoProvider = redEnvelopeContext.iRedEnvelopeInfoProvider
+        val iRedEnvelopeInfoProvider = RedEnvelopeContext.getInstance().iRedEnvelopeInfoProvider
         if (iRedEnvelopeInfoProvider != null) {
             iRedEnvelopeInfoProvider.onRedPluginClick(context, conversationType, targetId, extension, this)
             // Collapsed only after the provider has handled the click.

@@ -70,9 +70,8 @@ public class RedEnvelopeMessageItemProvider extends IContainerItemProvider.Messa
                 // drawable's state.
                 view.getBackground().mutate().setAlpha((int) (255 * alpha));
             }
-            float alphaNum = alpha;
-            Log.d(TAG, "setAlphaAllView alpha:" + alpha + " alphaNum:" + alphaNum);
-            view.setAlpha(alphaNum);
+            Log.d(TAG, "setAlphaAllView alpha:" + alpha + " alphaNum:" + alpha);
+            view.setAlpha(alpha);
 
             if (view instanceof ViewGroup) {
                 ViewGroup viewGroup = (ViewGroup) view;

@@ -156,19 +156,18 @@ class TransferAccountsMessageItemProvider :
         fun setAlphaAllView(itemView: View?, alpha: Float) {
             if (itemView == null) return
             if (itemView.background != null) {
-                val setBackground = itemView.background
+                val background = itemView.background
                 // mutate() keeps the alpha change off other views that share the drawable's state;
                 // 0.8 gives 204 of 255.
-                setBackground.mutate().alpha = (255 * alpha).toInt()
+                background.mutate().alpha = (255 * alpha).toInt()
             }
             Log.d(TAG, "setAlphaAllView alpha:$alpha alphaNum:$alpha")
             itemView.setAlpha(alpha)
             // Applies the same alpha to every descendant, depth first; a null view is ignored.
             if (itemView is ViewGroup) {
-                val groupView = itemView
-                val len = groupView.childCount
+                val len = itemView.childCount
                 for (i in 0 until len) {
-                    val view = groupView.getChildAt(i)
+                    val view = itemView.getChildAt(i)
                     setAlphaAllView(view, alpha)
                 }
             }

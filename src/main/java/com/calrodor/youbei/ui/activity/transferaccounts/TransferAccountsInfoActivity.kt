@@ -77,7 +77,7 @@ class TransferAccountsInfoActivity : AppCompatActivity() {
             // becomes visible further down this block, so both are set before it can be tapped.
             money = transferAccountsInfo.amount
             userID = transferAccountsInfo.user_emchat_id
-            viewBinding.tvAmount.text = transferAccountsInfo.amount.toString()
+            viewBinding.tvAmount.text = transferAccountsInfo.amount
             if (explain != ""){
                 viewBinding.tvExplainContent.text = explain
                 viewBinding.tvExplain.visibility = View.VISIBLE
