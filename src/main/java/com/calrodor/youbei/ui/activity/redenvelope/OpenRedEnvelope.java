@@ -71,8 +71,8 @@ public class OpenRedEnvelope {
         redEnvelopeService.seeRedEnvelopeStatus(hashMap).enqueue(new Callback<ResultLapu<RedEnvelopeBean.RedEnvelopeStatus>>() {
             @Override
             public void onResponse(Call<ResultLapu<RedEnvelopeBean.RedEnvelopeStatus>> call, Response<ResultLapu<RedEnvelopeBean.RedEnvelopeStatus>> response) {
-                ResultLapu<RedEnvelopeBean.RedEnvelopeStatus> informationResultLapu = response.body();
-                if (informationResultLapu == null) {
+                ResultLapu<RedEnvelopeBean.RedEnvelopeStatus> result = response.body();
+                if (result == null) {
                     ToastUtils.showToast("respBody null");
                     return;
                 }
@@ -80,7 +80,7 @@ public class OpenRedEnvelope {
                 // Goes straight to details in three cases: the server reports success with info
                 // exactly equal to "已领完"; a private chat where the current user sent the envelope;
                 // or the message extra is "1", which a successful claim below sets.
-                if ((informationResultLapu.isSuccess() && informationResultLapu.getInfo().equals("已领完")) || (uiMessage.getConversationType() == Conversation.ConversationType.PRIVATE && uiMessage.getSenderUserId().equals(AccountUtils.getUserId())) || (uiMessage.getExtra() != null && uiMessage.getExtra().equals("1"))) {
+                if ((result.isSuccess() && result.getInfo().equals("已领完")) || (uiMessage.getConversationType() == Conversation.ConversationType.PRIVATE && uiMessage.getSenderUserId().equals(AccountUtils.getUserId())) || (uiMessage.getExtra() != null && uiMessage.getExtra().equals("1"))) {
                     Intent intent = new Intent(redEnvelopeItemView.getContext(), RedEnvelopeInfoActivity.class);
                     intent.putExtra("redEnvelopeID", gift_id);
                     redEnvelopeItemView.getContext().startActivity(intent);

@@ -119,7 +119,7 @@ public class RedEnvelopeInfoActivity extends BaseActivity implements OnRefreshLi
         redEnvelopeService.getRedEnvelopeCollectionRecord(map).enqueue(new Callback<ResultLapu<RedEnvelopeBean.RedEnvelopeCollectionRecord>>() {
             @Override
             public void onResponse(Call<ResultLapu<RedEnvelopeBean.RedEnvelopeCollectionRecord>> call, Response<ResultLapu<RedEnvelopeBean.RedEnvelopeCollectionRecord>> response) {
-                ResultLapu<RedEnvelopeBean.RedEnvelopeCollectionRecord> lapu = response.body();
+                ResultLapu<RedEnvelopeBean.RedEnvelopeCollectionRecord> result = response.body();
                 // Both indicators are stopped before the status is checked, so they end on any
                 // delivered response.
                 if (null != smartRefreshLayout) {
@@ -128,13 +128,13 @@ public class RedEnvelopeInfoActivity extends BaseActivity implements OnRefreshLi
                 }
                 // A missing body, such as after a non-2xx reply, shows an error once the indicators
                 // are already stopped; a failed load-more leaves the page where it was.
-                if (lapu == null) {
+                if (result == null) {
                     ToastUtils.showToast(redInfoActivity, "请求错误");
                     if (p > 1) p--;
                     return;
                 }
-                if (lapu.getStatus() == 1) {
-                    List<RedEnvelopeBean.Child> child = lapu.getData().getChild();
+                if (result.getStatus() == 1) {
+                    List<RedEnvelopeBean.Child> child = result.getData().getChild();
                     // A first-page result replaces the list instead of appending to it.
                     if (p == 1) {
                         childBeanList.clear();
@@ -144,19 +144,19 @@ public class RedEnvelopeInfoActivity extends BaseActivity implements OnRefreshLi
                         // The adapter always receives the whole accumulated list, not just the new
                         // page.
                         adapter.addAllData(childBeanList);
-                        adapter.addAllDataBean(lapu.getData());
+                        adapter.addAllDataBean(result.getData());
                         // my_money must be numeric text; null or non-numeric text throws here. A
                         // positive amount shows the tip and skips all toasts.
-                        if (Double.parseDouble(lapu.getData().getMy_money()) > 0) {
+                        if (Double.parseDouble(result.getData().getMy_money()) > 0) {
                             tvRedEnvelopeTip.setVisibility(View.VISIBLE);
-                        } else if (lapu.getData().getGift_type().equals("0") && lapu.getData().getUser_emchat_id().equals(AccountUtils.getUserId())) {
+                        } else if (result.getData().getGift_type().equals("0") && result.getData().getUser_emchat_id().equals(AccountUtils.getUserId())) {
                             //If the property is 0 and the gift sender is you, without any prompts
                         } else {// Prompt that the red packet has expired or is already taken
                             // The expired check runs first, so an expired envelope never reaches
                             // the nothing-left (left_money zero) check.
-                            if (lapu.getData().is_over().equals("1")) {
+                            if (result.getData().is_over().equals("1")) {
                                 ToastUtils.showToast( "红包已过期");
-                            } else if (new BigDecimal(lapu.getData().getLeft_money()).signum() == 0) {
+                            } else if (new BigDecimal(result.getData().getLeft_money()).signum() == 0) {
                                 ToastUtils.showToast( "手气慢，红包已领完");
                             }
                         }

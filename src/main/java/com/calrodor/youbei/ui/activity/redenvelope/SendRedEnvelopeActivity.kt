@@ -82,8 +82,7 @@ class SendRedEnvelopeActivity : AppCompatActivity() {
             conversationType = Conversation.ConversationType.GROUP
             type = "1"//群聊
             //获取群人数
-            val instance = DbManager.getInstance(this)
-            val groupMemberDao = instance.groupMemberDao
+            val groupMemberDao = DbManager.getInstance(this).groupMemberDao
             // The member count is read from the database off the main thread. Only the hint update
             // is posted back to the UI thread.
             thread {
@@ -110,9 +109,9 @@ class SendRedEnvelopeActivity : AppCompatActivity() {
                 val bean: ResultLapu<WalletBean.WalletBalance>? = response.body()
                 Log.d(TAG,bean.toString())
                 if(bean?.isSuccess == true){
-                    runOnUiThread(Runnable {
+                    runOnUiThread {
                         userBalance = bean.data!!.user_balance
-                    })
+                    }
                 }
             }
 
@@ -141,13 +140,13 @@ class SendRedEnvelopeActivity : AppCompatActivity() {
     }
 
     private fun initView() {
-        val stringBuilder = SpannableString(" 请输入金额")
+        val hintText = SpannableString(" 请输入金额")
         //设置hint大小
-        val ass = AbsoluteSizeSpan(18, true)
+        val sizeSpan = AbsoluteSizeSpan(18, true)
         // The span covers the whole hint, so the placeholder is drawn at 18dp regardless of the
         // field's text size.
-        stringBuilder.setSpan(ass, 0, stringBuilder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        viewBinding.etMoney.hint = stringBuilder //更改文本
+        hintText.setSpan(sizeSpan, 0, hintText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        viewBinding.etMoney.hint = hintText //更改文本
         viewBinding.etMoney.filters = arrayOf(MoneyInputFilter)
     }
 
@@ -295,11 +294,10 @@ class SendRedEnvelopeActivity : AppCompatActivity() {
     private fun sendRedEnvelopeMsg(giftID:String,
                                    info:String,
                                    money:String){
-        val content:String
         // An empty title is replaced by the default blessing text.
-        content = if(info == "") "大吉大利" else info
+        val content = if(info == "") "大吉大利" else info
         //RedEnvelopeMessage
-        val message = RedEnvelopeMessage.obtain(giftID,
+        val redEnvelopeMessage = RedEnvelopeMessage.obtain(giftID,
             content,
             money,
             quantity,
@@ -308,10 +306,10 @@ class SendRedEnvelopeActivity : AppCompatActivity() {
             AccountUtils.getProfilePicture())
         // quantity was set in sendRedEnvelope before the request, so this lateinit is initialised
         // by the time the response arrives.
-        val message1 = Message.obtain(targetId, conversationType, message)
+        val message = Message.obtain(targetId, conversationType, redEnvelopeMessage)
         val pushContent = "红包"
         val pushData = "红包消息"
-        RongIM.getInstance().sendMessage(message1, pushContent, pushData, object : IRongCallback.ISendMediaMessageCallback {
+        RongIM.getInstance().sendMessage(message, pushContent, pushData, object : IRongCallback.ISendMediaMessageCallback {
             override fun onProgress(message: Message, progress: Int) {}
             override fun onCanceled(message: Message) {}
             override fun onAttached(message: Message) {}

@@ -48,7 +48,7 @@ class TransferAccountsActivity : AppCompatActivity() {
         if (result.resultCode == Activity.RESULT_OK) {
             // A missing extra counts as no password, so the user is sent to set one again on the
             // next tap.
-            payPasswordStatus = result?.data?.getBooleanExtra("payPasswordStatus", false) ?: false
+            payPasswordStatus = result.data?.getBooleanExtra("payPasswordStatus", false) ?: false
         }
     }
     private lateinit var viewBinding: ActivityTransferAccountsBinding
@@ -74,9 +74,8 @@ class TransferAccountsActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         viewBinding = ActivityTransferAccountsBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
-        val activity = this@TransferAccountsActivity
-        BarUtils.setStatusBarTransparent(activity)
-        BarUtils.setDarkTheme(activity)
+        BarUtils.setStatusBarTransparent(this)
+        BarUtils.setDarkTheme(this)
         targetID = intent.getStringExtra("targetID").toString()
         if (targetID == "") {
             finish()
@@ -146,11 +145,11 @@ class TransferAccountsActivity : AppCompatActivity() {
 
                 // At most two digits after the decimal point
                 if (dest.toString().contains(".")) {
-                    val tmp = dest.toString().indexOf(".")
+                    val dotIndex = dest.toString().indexOf(".")
                     // The substring includes the dot, so length 3 means two decimals are already
                     // typed: "12.34" gives ".34" and further input after the dot is dropped.
-                    val subDest = dest.toString().substring(tmp)
-                    if (subDest.length == 3 && dstart > tmp) {
+                    val subDest = dest.toString().substring(dotIndex)
+                    if (subDest.length == 3 && dstart > dotIndex) {
                         return ""
                     }
                 }

@@ -40,8 +40,8 @@ public class SendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Keeps the caller's list reference, so items added to that list later appear after the next
      * notify.
      */
-    public void addAllData(List<ReceiveBean.DataBean.GiftBean> datas) {
-        this.lists = datas;
+    public void addAllData(List<ReceiveBean.DataBean.GiftBean> list) {
+        this.lists = list;
         notifyDataSetChanged();
     }
 
