@@ -21,15 +21,14 @@ class RedEnvelopeExtensionModule : IExtensionModule {
      * overwrites it, and passing null clears it.
      */
     constructor(iRedEnvelopeInfoProvider: IRedEnvelopeInfoProvider?) {
-        val redEnvelopeContext: RedEnvelopeContext = RedEnvelopeContext.getInstance()
-        redEnvelopeContext.iRedEnvelopeInfoProvider = iRedEnvelopeInfoProvider
+        RedEnvelopeContext.getInstance().iRedEnvelopeInfoProvider = iRedEnvelopeInfoProvider
     }
 
     /**
      * A missing message annotation is only logged. The item provider is still registered
      * afterwards.
      */
-    override fun onInit(str: String) {
+    override fun onInit(appKey: String) {
         try {
             RongIM.registerMessageType(RedEnvelopeMessage::class.java)
         } catch (e: AnnotationNotFoundException) {
@@ -38,7 +37,7 @@ class RedEnvelopeExtensionModule : IExtensionModule {
         RongIM.registerMessageTemplate(RedEnvelopeMessageItemProvider())
     }
 
-    override fun onConnect(str: String) {}
+    override fun onConnect(token: String) {}
     override fun onDisconnect() {}
     override fun onReceivedMessage(message: Message?) {}
     override fun getPluginModules(conversationType: Conversation.ConversationType): List<IPluginModule>? {
