@@ -28,7 +28,7 @@ public class GSYVideoPlayerActivity extends GSYBaseActivityDetail<StandardGSYVid
         // Hides the status bar for the whole activity while it plays.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        detailPlayer = (StandardGSYVideoPlayer) findViewById(R.id.detail_player);
+        detailPlayer = findViewById(R.id.detail_player);
         //隐藏title
         detailPlayer.getTitleTextView().setVisibility(View.GONE);
         //隐藏返回键

@@ -115,26 +115,26 @@ public class CircleDetailActivity extends BaseActivity implements CircleDetailCo
 
     private void initView() {
         setActivityTitle("详情");
-        headIv = (RoundedImageView) findViewById(R.id.headIv);
-        nameTv = (TextView) findViewById(R.id.nameTv);
-        timeTv = (TextView) findViewById(R.id.timeTv);
+        headIv = findViewById(R.id.headIv);
+        nameTv = findViewById(R.id.nameTv);
+        timeTv = findViewById(R.id.timeTv);
 
-        contentTv = (ExpandTextView) findViewById(R.id.contentTv);
-        viewStub = (ViewStub) findViewById(R.id.viewStub);
-        viewStub1 = (ViewStub) findViewById(R.id.viewStub1);
+        contentTv = findViewById(R.id.contentTv);
+        viewStub = findViewById(R.id.viewStub);
+        viewStub1 = findViewById(R.id.viewStub1);
 
 
-        layout_comment = (LinearLayout) findViewById(R.id.layout_comment);
-        editText = (EditText) findViewById(R.id.editText);
-        tv_send = (TextView) findViewById(R.id.tv_send);
+        layout_comment = findViewById(R.id.layout_comment);
+        editText = findViewById(R.id.editText);
+        tv_send = findViewById(R.id.tv_send);
         lin_dig = findViewById(R.id.lin_dig);
 
 
-        deleteBtn = (TextView) findViewById(R.id.deleteBtn);
-        praiseListView = (PraiseListView) findViewById(R.id.praiseListView);
-        commentList = (CommentListView) findViewById(R.id.commentList);
-        digCommentBody = (LinearLayout) findViewById(R.id.digCommentBody);
-        snsBtn = (ImageView) findViewById(R.id.snsBtn);
+        deleteBtn = findViewById(R.id.deleteBtn);
+        praiseListView = findViewById(R.id.praiseListView);
+        commentList = findViewById(R.id.commentList);
+        digCommentBody = findViewById(R.id.digCommentBody);
+        snsBtn = findViewById(R.id.snsBtn);
 
         }
 
@@ -336,7 +336,7 @@ public class CircleDetailActivity extends BaseActivity implements CircleDetailCo
                     viewStub.setLayoutResource(R.layout.viewstub_imgbody1);
                     View view = viewStub.inflate();
                     ArrayList<ImageInfo> imageInfo = new ArrayList<>();
-                    NineGridView nineGridView = (NineGridView) view.findViewById(R.id.custom_gridview);
+                    NineGridView nineGridView = view.findViewById(R.id.custom_gridview);
                     nineGridView.setVisibility(View.VISIBLE);
                     // This loop needs getImages() to be non-null.
                     for (String url : bean.getImages()) {
@@ -350,7 +350,7 @@ public class CircleDetailActivity extends BaseActivity implements CircleDetailCo
                     // Default single-image ratio. When there is exactly one image, it is replaced
                     // by width/height, e.g. "600"/"400" gives 1.5. Non-numeric strings throw
                     // NumberFormatException, and a height of "0" gives Infinity.
-                    nineGridView.setSingleImageRatio((float) 0.5);
+                    nineGridView.setSingleImageRatio(0.5f);
                     if(bean.getImages()!=null && bean.getImages().size() == 1){
                         String width=bean.getImages_width();
                         String height=bean.getImages_height();
@@ -379,7 +379,7 @@ public class CircleDetailActivity extends BaseActivity implements CircleDetailCo
                 if (!isInflate2) {
                     viewStub1.setLayoutResource(R.layout.viewstub_videobody);
                     View inflate = viewStub1.inflate();
-                    ImageView iv_photo = (ImageView) inflate.findViewById(R.id.iv_photo);
+                    ImageView iv_photo = inflate.findViewById(R.id.iv_photo);
                     Glide.with(context).load(bean.getCommunity_video_thumb()).into(iv_photo);
 
                     iv_photo.setOnClickListener(new View.OnClickListener() {

@@ -445,7 +445,7 @@ public class CircleAdapter extends BaseRecycleViewAdapter {
                         multiImageView.setAdapter(adapter);
                         // The 0.5 default is always overwritten below when exactly one image is
                         // shown.
-                        multiImageView.setSingleImageRatio((float) 0.5);
+                        multiImageView.setSingleImageRatio(0.5f);
                         if (circleItem.getImages() != null && circleItem.getImages().size() == 1) {
                             if (!TextUtils.isEmpty(circleItem.getImages_width()) && !TextUtils.isEmpty(circleItem.getImages_height())) {
                                 // A single image keeps its own aspect ratio. Example: width 800

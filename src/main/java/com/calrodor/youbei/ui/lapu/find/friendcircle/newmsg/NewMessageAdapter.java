@@ -28,7 +28,7 @@ public class NewMessageAdapter extends BaseMultiItemQuickAdapter<NewMessageBean,
     protected void convert(BaseViewHolder helper, final NewMessageBean item) {
         switch (helper.getItemViewType()) {
             case 1:
-                XImage.loadImage((ImageView) helper.getView(R.id.iv_head), item.getUser_logo());
+                XImage.loadImage(helper.getView(R.id.iv_head), item.getUser_logo());
                 helper.setText(R.id.tv_time, item.getAdd_time());
                 helper.setText(R.id.tv_nick, item.getNickname());
                 helper.setText(R.id.tv_content, item.getCommunity_content());
@@ -53,8 +53,8 @@ public class NewMessageAdapter extends BaseMultiItemQuickAdapter<NewMessageBean,
                 });
                 break;
             case 2:
-                XImage.loadImage((ImageView) helper.getView(R.id.iv_img), item.getImg());
-                XImage.loadImage((ImageView) helper.getView(R.id.iv_head), item.getUser_logo());
+                XImage.loadImage(helper.getView(R.id.iv_img), item.getImg());
+                XImage.loadImage(helper.getView(R.id.iv_head), item.getUser_logo());
                 helper.setText(R.id.tv_time, item.getAdd_time());
                 helper.setText(R.id.tv_nick, item.getNickname());
                 TextView tv_comment1 = helper.getView(R.id.tv_comment);

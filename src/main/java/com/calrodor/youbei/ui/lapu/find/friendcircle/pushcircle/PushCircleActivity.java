@@ -80,7 +80,7 @@ public class PushCircleActivity extends BaseActivity implements PushCircleContra
     protected void loadViewLayout() {
         viewBinding = ActivityPushcircleBinding.inflate(getLayoutInflater());
         setContentView(viewBinding.getRoot());
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         presenter = new PushCirclePresenter(this);
         presenter.attachView(this);
     }
