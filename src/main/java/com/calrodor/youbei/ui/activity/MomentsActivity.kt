@@ -18,10 +18,9 @@ class MomentsActivity : AppCompatActivity(){
         // commits. A recreated activity gets its fragment back from the saved state, so the
         // fragment is added only on the first creation.
         if (savedInstanceState == null) {
-            val inflater = supportFragmentManager.beginTransaction()
-            val target = viewBinding.flContainer.id
-            inflater.add(target, MomentsFragment())
-            inflater.commit()
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(viewBinding.flContainer.id, MomentsFragment())
+            transaction.commit()
         }
     }
 }
