@@ -306,18 +306,18 @@ public class MomentsFragment extends BaseFragment implements CircleContract.View
                 case 188:
                     //选择照片回调
                     LogUtils.dTag("LogDebug", "选择图片回调");
-                    List<LocalMedia> selectList187 = PictureSelector.obtainMultipleResult(data);
-                    List<String> path187 = new ArrayList<>();
-                    for (LocalMedia localMedia : selectList187) {
+                    List<LocalMedia> selectList188 = PictureSelector.obtainMultipleResult(data);
+                    List<String> path188 = new ArrayList<>();
+                    for (LocalMedia localMedia : selectList188) {
                         // Compressed paths are sent because this picker was opened with
                         // compress(true).
-                        path187.add(localMedia.getCompressPath());
+                        path188.add(localMedia.getCompressPath());
                         System.out.println(localMedia.getCompressPath());
                         System.out.println(localMedia.getPath());
                     }
                     intent = new Intent(getActivity(), PushCircleActivity.class);
                     intent.putExtra("type", 3);
-                    intent.putExtra("photo", (Serializable) path187);
+                    intent.putExtra("photo", (Serializable) path188);
                     startActivity(intent);
                     break;
                 case 8:
@@ -347,8 +347,6 @@ public class MomentsFragment extends BaseFragment implements CircleContract.View
                     OSSOperUtils.newInstance(getActivity()).putObjectMethod("photo/" + currentTime + ".jpg", path2.get(0), new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                         @Override
                         public void onSuccess(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult) {
-                            StringBuffer resultStr = new StringBuffer();
-                            resultStr.append("photo/" + currentTime + ".jpg");
                             HashMap<String, Object> params = new HashMap<>();
                             params.put("token", AccountUtils.getUserToken());
                             params.put("background_picture", "photo/" + currentTime + ".jpg");
@@ -597,13 +595,13 @@ public class MomentsFragment extends BaseFragment implements CircleContract.View
     public void onResume() {
         super.onResume();
         // Every resume reloads the list from page 1.
-        getFindUnReadCount();
+        reloadMoments();
     }
 
     /**
      * 重新拉取朋友圈列表
      */
-    public void getFindUnReadCount() {
+    public void reloadMoments() {
         loadType = TYPE_PULLREFRESH;
         p = 1;
         presenter.get_community_list_1_1("", token, p);
