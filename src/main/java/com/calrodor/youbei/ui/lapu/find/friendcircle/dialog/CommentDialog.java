@@ -64,8 +64,8 @@ public class CommentDialog extends Dialog implements View.OnClickListener {
     }
 
     private void initView() {
-        TextView testView = findViewById(R.id.copyTv);
-        testView.setOnClickListener(this);
+        TextView copyTv = findViewById(R.id.copyTv);
+        copyTv.setOnClickListener(this);
         TextView deleteTv = findViewById(R.id.deleteTv);
         // Delete is shown only when the logged-in user id equals the comment's user_id. A null
         // comment hides it. The listener is still attached, but a GONE view gets no taps.

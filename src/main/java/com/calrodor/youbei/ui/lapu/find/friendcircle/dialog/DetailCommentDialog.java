@@ -62,8 +62,8 @@ public class DetailCommentDialog extends Dialog implements View.OnClickListener 
     }
 
     private void initView() {
-        TextView testView = findViewById(R.id.copyTv);
-        testView.setOnClickListener(this);
+        TextView copyTv = findViewById(R.id.copyTv);
+        copyTv.setOnClickListener(this);
         TextView deleteTv = findViewById(R.id.deleteTv);
         // Only the author of the comment sees Delete. A null comment, or any other user, gets Copy
         // only.
