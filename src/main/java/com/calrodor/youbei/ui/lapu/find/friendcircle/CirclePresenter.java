@@ -231,9 +231,9 @@ public class CirclePresenter implements CircleContract.Presenter {
      * Only opens the comment input. The ids, position and nickname are handed to the view
      * unchanged so the later addComment call can use them.
      */
-    public void showEditTextBody(String mCircleId, String mCommentId, int circlePosition, String nickName) {
+    public void showEditTextBody(String circleId, String commentId, int circlePosition, String nickName) {
         if (view != null) {
-            view.updateEditTextBodyVisible(View.VISIBLE, mCircleId, mCommentId, circlePosition, nickName);
+            view.updateEditTextBodyVisible(View.VISIBLE, circleId, commentId, circlePosition, nickName);
         }
     }
 

@@ -391,8 +391,7 @@ public class CircleAdapter extends BaseRecycleViewAdapter {
                         // the video's aspect. Example: screen 1080, video 1280x720 gives 360 x
                         // 202, using integer division. Multiplying before dividing keeps that
                         // precision.
-                        int width = ScreenUtil.getDisplayWidth() / 3;
-                        int model_width = width;
+                        int model_width = ScreenUtil.getDisplayWidth() / 3;
                         int model_height = model_width * Integer.valueOf(circleItem.getVideo_height()) / Integer.valueOf(circleItem.getVideo_width());
                         RelativeLayout.LayoutParams imageView_params =
                                 new RelativeLayout.LayoutParams(model_width, model_height);
