@@ -391,8 +391,7 @@ public class CircleAdapter extends BaseRecycleViewAdapter {
                         // the video's aspect. Example: screen 1080, video 1280x720 gives 360 x
                         // 202, using integer division. Multiplying before dividing keeps that
                         // precision.
-                        int width = ScreenUtil.getDisplayWidth() / 3;
-                        int model_width = width;
+                        int model_width = ScreenUtil.getDisplayWidth() / 3;
                         int model_height = model_width * Integer.valueOf(circleItem.getVideo_height()) / Integer.valueOf(circleItem.getVideo_width());
                         RelativeLayout.LayoutParams imageView_params =
                                 new RelativeLayout.LayoutParams(model_width, model_height);
@@ -445,7 +444,7 @@ public class CircleAdapter extends BaseRecycleViewAdapter {
                         multiImageView.setAdapter(adapter);
                         // The 0.5 default is always overwritten below when exactly one image is
                         // shown.
-                        multiImageView.setSingleImageRatio((float) 0.5);
+                        multiImageView.setSingleImageRatio(0.5f);
                         if (circleItem.getImages() != null && circleItem.getImages().size() == 1) {
                             if (!TextUtils.isEmpty(circleItem.getImages_width()) && !TextUtils.isEmpty(circleItem.getImages_height())) {
                                 // A single image keeps its own aspect ratio. Example: width 800
