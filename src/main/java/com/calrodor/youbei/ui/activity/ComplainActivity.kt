@@ -98,8 +98,7 @@ class ComplainActivity : BaseActivity() {
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK.
-        if (-1 == resultCode) {
+        if (RESULT_OK == resultCode) {
             if (188 == requestCode) {
                 // Clearing keeps only the latest pick, since the selector allows one image.
                 imagePaths.clear()
