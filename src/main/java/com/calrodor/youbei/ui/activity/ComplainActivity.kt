@@ -1,7 +1,6 @@
 package com.calrodor.youbei.ui.activity
 
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
@@ -26,7 +25,7 @@ import java.io.FileNotFoundException
 class ComplainActivity : BaseActivity() {
     private lateinit var viewBinding: ActivityComplainBinding
     private lateinit var complainUserID:String
-    var imagePaths: java.util.ArrayList<String> = ArrayList()
+    var imagePaths: ArrayList<String> = ArrayList()
     var path:String?=null
 
     override fun loadViewLayout() {
@@ -75,7 +74,7 @@ class ComplainActivity : BaseActivity() {
                 Post<CommonBean.NullBean>("index.php/Api/UserApi/report"){
                     param("token", AccountUtils.getUserToken())
                     param("to_user_id",complainUserID)
-                    param("content","$content")
+                    param("content",content)
                     // path is null until an upload succeeds and again after a failed one, so the
                     // complaint can be sent without a photo.
                     param("photo_path",path)
@@ -107,9 +106,8 @@ class ComplainActivity : BaseActivity() {
                 for (i in photoSelectResultData.indices) {
                     imagePaths.add(photoSelectResultData[i].path)
                 }
-                var bitmap: Bitmap?
                 try {
-                    bitmap = FileInputStream(imagePaths[0]).use { BitmapFactory.decodeStream(it) }
+                    val bitmap = FileInputStream(imagePaths[0]).use { BitmapFactory.decodeStream(it) }
                     runOnUiThread { viewBinding.image.setImageBitmap(bitmap) }
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
