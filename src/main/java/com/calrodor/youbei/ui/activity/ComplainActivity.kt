@@ -114,18 +114,18 @@ class ComplainActivity : BaseActivity() {
                 }
                 // The key holds the user's id and seconds since the epoch. For example, user u10001 at
                 // 1700000000 gives photo/u10001_1700000000.jpg, so two users' uploads never share a key.
-                val time = AccountUtils.getUserId() + "_" + (System.currentTimeMillis() / 1000)
+                val photoName = AccountUtils.getUserId() + "_" + (System.currentTimeMillis() / 1000)
                 progressDialog.show()
                 progressDialog.setTitle("正在上传...")
                 OSSOperUtils.newInstance(this)
-                    .putObjectMethod("photo/$time.jpg",
+                    .putObjectMethod("photo/$photoName.jpg",
                         imagePaths[0],
                         object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
                             override fun onSuccess(request: PutObjectRequest, result: PutObjectResult) {
                                 progressDialog.dismiss()
                                 // path is set only on success. A failed upload clears it and the
                                 // preview, so the complaint never carries an earlier photo.
-                                path = "photo/$time.jpg"
+                                path = "photo/$photoName.jpg"
                             }
                             override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException?) {
                                 progressDialog.dismiss()
