@@ -10,10 +10,10 @@ import com.github.ybq.android.spinkit.SpriteFactory
 import com.github.ybq.android.spinkit.Style
 
 /**
- * The theme is always R.style.loading_dialog. themeResId is only used as an index into
+ * The theme is always R.style.loading_dialog. styleId is only used as an index into
  * Style.values().
  */
-class DialogLoading(context: Context, themeResId: Int) : Dialog(context, R.style.loading_dialog) {
+class DialogLoading(context: Context, styleId: Int) : Dialog(context, R.style.loading_dialog) {
 
     private val viewBinding: DialogLoadingBinding = DialogLoadingBinding.inflate(layoutInflater)
 
@@ -24,10 +24,9 @@ class DialogLoading(context: Context, themeResId: Int) : Dialog(context, R.style
         setCancelable(false)
         window?.setGravity(Gravity.CENTER)
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        val dialogStyle = themeResId
-        // dialogStyle must lie within Style.values(), or get throws. The one-argument constructor
+        // styleId must lie within Style.values(), or the lookup throws. The one-argument constructor
         // passes 0, which selects the first style.
-        val spinKit = SpriteFactory.create(Style.values().get(dialogStyle))
+        val spinKit = SpriteFactory.create(Style.values()[styleId])
         viewBinding.spinKit.setIndeterminateDrawable(spinKit)
     }
 
@@ -38,7 +37,7 @@ class DialogLoading(context: Context, themeResId: Int) : Dialog(context, R.style
      */
     fun setStyle(styleId: Int): DialogLoading {
         // Same index rule as in init. Returns this so calls can be chained.
-        val spinKit = SpriteFactory.create(Style.values().get(styleId))
+        val spinKit = SpriteFactory.create(Style.values()[styleId])
         viewBinding.spinKit.setIndeterminateDrawable(spinKit)
         return this
     }
