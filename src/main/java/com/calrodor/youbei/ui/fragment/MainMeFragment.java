@@ -213,10 +213,10 @@ public class MainMeFragment extends BaseFragment {
     @SuppressWarnings("unused")
     public void onEventMainThread(io.rong.imlib.model.UserInfo userInfo) {
         if (userInfo != null && getActivity() != null) {
-            String currentUserId = userInfo.getUserId();
+            String userId = userInfo.getUserId();
             // Only events about the logged-in user update this header; events for other users are
             // ignored.
-            if (currentUserId.equals(RongIMClient.getInstance().getCurrentUserId())) {
+            if (userId.equals(RongIMClient.getInstance().getCurrentUserId())) {
                 Glide.with(requireActivity())
                         .load(userInfo.getPortraitUri())
                         .placeholder(R.drawable.rc_default_portrait)
