@@ -173,11 +173,10 @@ public class MainMeFragment extends BaseFragment {
                         return;
                     }
                     if (bean.getData() != null && isAdded()) {
-                        Conversation.ConversationType conversationType = Conversation.ConversationType.PRIVATE;
                         String targetId = bean.getData().getUser_emchat_id();
                         // Opens a private chat with the customer-service user id returned by the
                         // server, under a fixed title.
-                        RongIM.getInstance().startConversation(getActivity(), conversationType, targetId, "浅聊客服", null);
+                        RongIM.getInstance().startConversation(getActivity(), Conversation.ConversationType.PRIVATE, targetId, "浅聊客服", null);
                     }
                 }
 
