@@ -1,7 +1,6 @@
 package com.calrodor.youbei.ui.activity
 
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
@@ -26,7 +25,7 @@ import java.io.FileNotFoundException
 class ComplainActivity : BaseActivity() {
     private lateinit var viewBinding: ActivityComplainBinding
     private lateinit var complainUserID:String
-    var imagePaths: java.util.ArrayList<String> = ArrayList()
+    var imagePaths: ArrayList<String> = ArrayList()
     var path:String?=null
 
     override fun loadViewLayout() {
@@ -75,7 +74,7 @@ class ComplainActivity : BaseActivity() {
                 Post<CommonBean.NullBean>("index.php/Api/UserApi/report"){
                     param("token", AccountUtils.getUserToken())
                     param("to_user_id",complainUserID)
-                    param("content","$content")
+                    param("content",content)
                     // path is null until an upload succeeds and again after a failed one, so the
                     // complaint can be sent without a photo.
                     param("photo_path",path)
@@ -98,8 +97,7 @@ class ComplainActivity : BaseActivity() {
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK.
-        if (-1 == resultCode) {
+        if (RESULT_OK == resultCode) {
             if (188 == requestCode) {
                 // Clearing keeps only the latest pick, since the selector allows one image.
                 imagePaths.clear()
@@ -108,27 +106,26 @@ class ComplainActivity : BaseActivity() {
                 for (i in photoSelectResultData.indices) {
                     imagePaths.add(photoSelectResultData[i].path)
                 }
-                var bitmap: Bitmap?
                 try {
-                    bitmap = FileInputStream(imagePaths[0]).use { BitmapFactory.decodeStream(it) }
+                    val bitmap = FileInputStream(imagePaths[0]).use { BitmapFactory.decodeStream(it) }
                     runOnUiThread { viewBinding.image.setImageBitmap(bitmap) }
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
                 }
                 // The key holds the user's id and seconds since the epoch. For example, user u10001 at
                 // 1700000000 gives photo/u10001_1700000000.jpg, so two users' uploads never share a key.
-                val time = AccountUtils.getUserId() + "_" + (System.currentTimeMillis() / 1000)
+                val photoName = AccountUtils.getUserId() + "_" + (System.currentTimeMillis() / 1000)
                 progressDialog.show()
                 progressDialog.setTitle("正在上传...")
                 OSSOperUtils.newInstance(this)
-                    .putObjectMethod("photo/$time.jpg",
+                    .putObjectMethod("photo/$photoName.jpg",
                         imagePaths[0],
                         object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
                             override fun onSuccess(request: PutObjectRequest, result: PutObjectResult) {
                                 progressDialog.dismiss()
                                 // path is set only on success. A failed upload clears it and the
                                 // preview, so the complaint never carries an earlier photo.
-                                path = "photo/$time.jpg"
+                                path = "photo/$photoName.jpg"
                             }
                             override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException?) {
                                 progressDialog.dismiss()

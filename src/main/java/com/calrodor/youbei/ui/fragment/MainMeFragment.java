@@ -173,11 +173,10 @@ public class MainMeFragment extends BaseFragment {
                         return;
                     }
                     if (bean.getData() != null && isAdded()) {
-                        Conversation.ConversationType conversationType = Conversation.ConversationType.PRIVATE;
                         String targetId = bean.getData().getUser_emchat_id();
                         // Opens a private chat with the customer-service user id returned by the
                         // server, under a fixed title.
-                        RongIM.getInstance().startConversation(getActivity(), conversationType, targetId, "浅聊客服", null);
+                        RongIM.getInstance().startConversation(getActivity(), Conversation.ConversationType.PRIVATE, targetId, "浅聊客服", null);
                     }
                 }
 
@@ -213,10 +212,10 @@ public class MainMeFragment extends BaseFragment {
     @SuppressWarnings("unused")
     public void onEventMainThread(io.rong.imlib.model.UserInfo userInfo) {
         if (userInfo != null && getActivity() != null) {
-            String currentUserId = userInfo.getUserId();
+            String userId = userInfo.getUserId();
             // Only events about the logged-in user update this header; events for other users are
             // ignored.
-            if (currentUserId.equals(RongIMClient.getInstance().getCurrentUserId())) {
+            if (userId.equals(RongIMClient.getInstance().getCurrentUserId())) {
                 Glide.with(requireActivity())
                         .load(userInfo.getPortraitUri())
                         .placeholder(R.drawable.rc_default_portrait)
