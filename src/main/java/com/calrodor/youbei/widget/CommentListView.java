@@ -36,11 +36,11 @@ public class CommentListView extends LinearLayout {
         this.onItemLongClickListener = onItemLongClickListener;
     }
 
-    public void setDatas(List<CircleBean.CommunityBean.Comment1> datas) {
+    public void setDatas(List<CircleBean.CommunityBean.Comment> datas) {
         removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(getContext());
         for (int i = 0; i < datas.size(); i++) {
-            CircleBean.CommunityBean.Comment1 comment = datas.get(i);
+            CircleBean.CommunityBean.Comment comment = datas.get(i);
             SpannableStringBuilder builder = new SpannableStringBuilder();
             appendName(builder, comment.getNickname());
             if (!TextUtils.isEmpty(comment.getReply_nickname())) {

@@ -31,7 +31,7 @@ public class PraiseListView extends AppCompatTextView {
         this.onItemClickListener = onItemClickListener;
     }
 
-    public void setDatas(List<CircleBean.CommunityBean.Like1> datas) {
+    public void setDatas(List<CircleBean.CommunityBean.Like> datas) {
         SpannableStringBuilder builder = new SpannableStringBuilder("♥ ");
         for (int i = 0; i < datas.size(); i++) {
             if (i > 0) {

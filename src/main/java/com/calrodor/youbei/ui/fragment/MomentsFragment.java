@@ -438,7 +438,7 @@ public class MomentsFragment extends BaseFragment implements CircleContract.View
     public void update2DeleteComment(int circlePosition, String commentId) {
         // circlePosition indexes into list, so it must still point at the same post. Only the
         // first comment with a matching id is removed.
-        List<CircleBean.CommunityBean.Comment1> datas = list.get(circlePosition).getComment();
+        List<CircleBean.CommunityBean.Comment> datas = list.get(circlePosition).getComment();
         for (int i = 0; i < datas.size(); i++) {
             if (commentId.equals(datas.get(i).getCommunity_comment_id())) {
                 datas.remove(i);
@@ -498,7 +498,7 @@ public class MomentsFragment extends BaseFragment implements CircleContract.View
         List<CircleBean.CommunityBean> datas = list;
         // Adds the current user to the post's likes and sets sign to "1". update2DeleteFavort
         // reverses both.
-        datas.get(circlePosition).getLike().add(new CircleBean.CommunityBean.Like1(userId, AccountUtils.getNickname()));
+        datas.get(circlePosition).getLike().add(new CircleBean.CommunityBean.Like(userId, AccountUtils.getNickname()));
         datas.get(circlePosition).setSign("1");
         circleAdapter.setData(datas);
         circleAdapter.notifyDataSetChanged();
@@ -507,7 +507,7 @@ public class MomentsFragment extends BaseFragment implements CircleContract.View
     @Override
     public void update2DeleteFavort(int circlePosition) {
         List<CircleBean.CommunityBean> datas = this.list;
-        List<CircleBean.CommunityBean.Like1> likes = datas.get(circlePosition).getLike();
+        List<CircleBean.CommunityBean.Like> likes = datas.get(circlePosition).getLike();
         // Removes the current user's like entries, then sets sign back to "0".
         for (int i = 0; i < likes.size(); i++) {
             if (AccountUtils.getUserId().equals(likes.get(i).getUser_id())) {
@@ -521,11 +521,11 @@ public class MomentsFragment extends BaseFragment implements CircleContract.View
     }
 
     @Override
-    public void update2AddComment(CircleBean.CommunityBean.Comment1 addItem) {
+    public void update2AddComment(CircleBean.CommunityBean.Comment addItem) {
         List<CircleBean.CommunityBean> dataList = list;
         // Uses the circlePosition stored when the comment panel was opened, not one passed with
         // the result.
-        List<CircleBean.CommunityBean.Comment1> comments = dataList.get(circlePosition).getComment();
+        List<CircleBean.CommunityBean.Comment> comments = dataList.get(circlePosition).getComment();
         comments.add(addItem);
         dataList.get(circlePosition).setComment(comments);
         circleAdapter.setData(dataList);

@@ -39,8 +39,8 @@ public class CircleBean {
         private String community_video_thumb;
         private String video_width;
         private String video_height;
-        private List<Like1> like;
-        private List<Comment1> comment;
+        private List<Like> like;
+        private List<Comment> comment;
 
         public String getCommunity_id() {
             return community_id;
@@ -110,23 +110,23 @@ public class CircleBean {
             return video_height;
         }
 
-        public List<Like1> getLike() {
+        public List<Like> getLike() {
             return like;
         }
 
-        public List<Comment1> getComment() {
+        public List<Comment> getComment() {
             return comment;
         }
 
-        public void setComment(List<Comment1> comment) {
+        public void setComment(List<Comment> comment) {
             this.comment = comment;
         }
 
-        public static class Like1 {
+        public static class Like {
             private String user_id;
             private String nickname;
 
-            public Like1(String user_id, String nickname) {
+            public Like(String user_id, String nickname) {
                 this.user_id = user_id;
                 this.nickname = nickname;
             }
@@ -144,14 +144,14 @@ public class CircleBean {
          * A comment; reply_nickname names the commenter it answers ("" for a comment on the post).
          * The avatar and time arguments are not kept: no screen shows them.
          */
-        public static class Comment1 {
+        public static class Comment {
             private String community_comment_id;
             private String user_id;
             private String comment_content;
             private String nickname;
             private String reply_nickname;
 
-            public Comment1(String community_comment_id, String user_id, String userLogo, String createTime,
+            public Comment(String community_comment_id, String user_id, String userLogo, String createTime,
                             String comment_content, String nickname, String reply_nickname) {
                 this.community_comment_id = community_comment_id;
                 this.user_id = user_id;

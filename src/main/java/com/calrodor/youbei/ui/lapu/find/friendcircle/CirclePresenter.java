@@ -188,7 +188,7 @@ public class CirclePresenter implements CircleContract.Presenter {
                     // The comment is built locally from the returned data string, the current
                     // user's id and cached name, and the typed content. The view can then show it
                     // without reloading the list.
-                    CircleBean.CommunityBean.Comment1 addItem = new CircleBean.CommunityBean.Comment1(response.body().getData(), AccountUtils.getUserId(), "", "", content, AccountUtils.getUserCacheInfo().getName(), nickName);
+                    CircleBean.CommunityBean.Comment addItem = new CircleBean.CommunityBean.Comment(response.body().getData(), AccountUtils.getUserId(), "", "", content, AccountUtils.getUserCacheInfo().getName(), nickName);
                     view.update2AddComment(addItem);
                 }
             }

@@ -269,7 +269,7 @@ public class CircleDetailActivity extends BaseActivity implements CircleDetailCo
                 commentList.setOnItemClickListener(new CommentListView.OnItemClickListener() {
                     @Override
                     public void onItemClick(int commentPosition) {
-                        CircleBean.CommunityBean.Comment1 commentItem = bean.getComment().get(commentPosition);
+                        CircleBean.CommunityBean.Comment commentItem = bean.getComment().get(commentPosition);
                         // Tapping your own comment opens its dialog. Tapping someone else's starts
                         // a reply. mCommentId is set after updateEditTextBodyVisible, because that
                         // call clears it.
@@ -288,7 +288,7 @@ public class CircleDetailActivity extends BaseActivity implements CircleDetailCo
                 commentList.setOnItemLongClickListener(new CommentListView.OnItemLongClickListener() {
                     @Override
                     public void onItemLongClick(int commentPosition) {
-                        CircleBean.CommunityBean.Comment1 commentItem = bean.getComment().get(commentPosition);
+                        CircleBean.CommunityBean.Comment commentItem = bean.getComment().get(commentPosition);
                         DetailCommentDialog commentDialog = new DetailCommentDialog(context, (CircleDetailPresenter) presenter, commentItem);
                         commentDialog.show();
                     }
@@ -520,7 +520,7 @@ public class CircleDetailActivity extends BaseActivity implements CircleDetailCo
      }
 
     @Override
-    public void update2AddComment(CircleBean.CommunityBean.Comment1 addItem) {
+    public void update2AddComment(CircleBean.CommunityBean.Comment addItem) {
         //评论editText的处理
         hideSoftKeyboard(editText);
         // addItem is not used; the refetch shows the new comment.

@@ -18,7 +18,7 @@ public class CircleDetailContract {
 
         void update2DeleteComment(String commentId);
 
-        void update2AddComment(CircleBean.CommunityBean.Comment1 addItem);
+        void update2AddComment(CircleBean.CommunityBean.Comment addItem);
 
 
     }

@@ -162,7 +162,7 @@ public class CircleDetailPresenter implements CircleDetailContract.Presenter {
                     if (mView != null) {
                         // The comment is built from the response data and the current user's id
                         // and nickname. The activity refetches instead of using it.
-                        mView.update2AddComment(new CircleBean.CommunityBean.Comment1(respBody.getData(),
+                        mView.update2AddComment(new CircleBean.CommunityBean.Comment(respBody.getData(),
                                 AccountUtils.getUserId(),
                                 "", "", content,
                                 AccountUtils.getNickname(), ""));

@@ -307,7 +307,7 @@ public class CircleAdapter extends BaseRecycleViewAdapter {
                 holder.commentList.setOnItemClickListener(new CommentListView.OnItemClickListener() {
                     @Override
                     public void onItemClick(int commentPosition) {
-                        CircleBean.CommunityBean.Comment1 comment = circleItem.getComment().get(commentPosition);
+                        CircleBean.CommunityBean.Comment comment = circleItem.getComment().get(commentPosition);
 
                         // Tapping your own comment opens the comment dialog. Tapping anyone else's
                         // starts a reply to that comment.
@@ -325,7 +325,7 @@ public class CircleAdapter extends BaseRecycleViewAdapter {
                 holder.commentList.setOnItemLongClickListener(new CommentListView.OnItemLongClickListener() {
                     @Override
                     public void onItemLongClick(int commentPosition) {
-                        CircleBean.CommunityBean.Comment1 comment = circleItem.getComment().get(commentPosition);
+                        CircleBean.CommunityBean.Comment comment = circleItem.getComment().get(commentPosition);
                         CommentDialog dialog = new CommentDialog(context, presenter, comment, circlePosition);
                         dialog.show();
                     }

@@ -22,7 +22,7 @@ import com.calrodor.youbei.utils.common.AccountUtils;
 
 
 public class CommentDialog extends Dialog implements View.OnClickListener {
-    private CircleBean.CommunityBean.Comment1 mCommentItem;
+    private CircleBean.CommunityBean.Comment mCommentItem;
     private Context mContext;
     private CirclePresenter mPresenter;
     private int mCirclePosition;
@@ -32,7 +32,7 @@ public class CommentDialog extends Dialog implements View.OnClickListener {
      * delete, together with the comment id.
      */
     public CommentDialog(Context context, CirclePresenter presenter,
-                         CircleBean.CommunityBean.Comment1 commentItem, int circlePosition) {
+                         CircleBean.CommunityBean.Comment commentItem, int circlePosition) {
         super(context, R.style.comment_dialog);
         mContext = context;
         mPresenter = presenter;

@@ -22,7 +22,7 @@ import com.calrodor.youbei.utils.common.AccountUtils;
 
 
 public class DetailCommentDialog extends Dialog implements View.OnClickListener {
-    private CircleBean.CommunityBean.Comment1 mCommentItem;
+    private CircleBean.CommunityBean.Comment mCommentItem;
     private Context mContext;
     private CircleDetailPresenter mPresenter;
 
@@ -31,7 +31,7 @@ public class DetailCommentDialog extends Dialog implements View.OnClickListener 
      * alone, so no list position is kept.
      */
     public DetailCommentDialog(Context context, CircleDetailPresenter presenter,
-                               CircleBean.CommunityBean.Comment1 commentItem) {
+                               CircleBean.CommunityBean.Comment commentItem) {
         super(context, R.style.comment_dialog);
         mContext = context;
         mPresenter = presenter;
