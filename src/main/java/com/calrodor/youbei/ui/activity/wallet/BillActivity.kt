@@ -120,14 +120,14 @@ class BillActivity : AppCompatActivity() {
                 response: Response<ResultLapu<ArrayList<WalletBean.Bill>>>
             ) {
                 // A null body shows a generic error and leaves the current list as it is.
-                val lapu = response.body() ?: run {
+                val result = response.body() ?: run {
                     ToastUtils.showToast(this@BillActivity, "请求错误")
                     return
                 }
 
                 // The server's info text is shown as-is when the call reports failure.
-                if (!lapu.isSuccess) {
-                    ToastUtils.showToast(this@BillActivity, lapu.info)
+                if (!result.isSuccess) {
+                    ToastUtils.showToast(this@BillActivity, result.info)
                     return
                 }
 
@@ -136,7 +136,7 @@ class BillActivity : AppCompatActivity() {
                 runOnUiThread {
                     // Null data clears the list instead of leaving stale rows. Otherwise the
                     // adapter takes the response list itself.
-                    if (lapu.data != null) billAdapter.mData = lapu.data
+                    if (result.data != null) billAdapter.mData = result.data
                     else billAdapter.mData.clear()
 
                     // The whole list may have changed, so only a full refresh is signalled.

@@ -95,23 +95,23 @@ class BindBankcardActivity : AppCompatActivity() {
                     call: Call<ResultLapu<WalletBean.BindBankcard>>,
                     response: Response<ResultLapu<WalletBean.BindBankcard>>
                 ) {
-                    val lapu = response.body()
-                    if (lapu == null) {
+                    val result = response.body()
+                    if (result == null) {
                         ToastUtils.showToast(this@BindBankcardActivity, "请求错误")
                         return
                     }
-                    Log.d(TAG, lapu.info)
-                    if (!lapu.isSuccess) {
-                        ToastUtils.showToast(this@BindBankcardActivity, lapu.info)
+                    Log.d(TAG, result.info)
+                    if (!result.isSuccess) {
+                        ToastUtils.showToast(this@BindBankcardActivity, result.info)
                         return
                     }
 
                     // The server's cardNo, holderName and order id are forwarded, not the typed
                     // input.
                     handleBindBankcardResponse(
-                        bankcardNum = lapu.data!!.cardNo,
-                        holderName = lapu.data!!.holderName,
-                        orderID = lapu.data!!.ncountOrderId
+                        bankcardNum = result.data!!.cardNo,
+                        holderName = result.data!!.holderName,
+                        orderID = result.data!!.ncountOrderId
                     )
                 }
 

@@ -65,20 +65,20 @@ class RechargeActivity : AppCompatActivity() {
         map["type"] = 2
         walletService.getBankcardList(map).enqueue(object : Callback<ResultLapu<ArrayList<WalletBean.BankcardInfo>>> {
             override fun onResponse(call: Call<ResultLapu<ArrayList<WalletBean.BankcardInfo>>>, response: Response<ResultLapu<ArrayList<WalletBean.BankcardInfo>>>) {
-                val lapu = response.body()
-                if (lapu == null) {
+                val result = response.body()
+                if (result == null) {
                     ToastUtils.showToast(this@RechargeActivity, "请求错误")
                     return
                 }
-                Log.d("LogDebug", lapu.info)
-                if (!lapu.isSuccess) {
-                    ToastUtils.showToast(this@RechargeActivity, lapu.info)
+                Log.d("LogDebug", result.info)
+                if (!result.isSuccess) {
+                    ToastUtils.showToast(this@RechargeActivity, result.info)
                     return
                 }
-                if (lapu.data != null) {
+                if (result.data != null) {
                     // The list is stored before the dialog is created, so a tap that follows sees
                     // the cards.
-                    bankcardInfoList = lapu.data!!
+                    bankcardInfoList = result.data!!
                     runOnUiThread {
                         bankcardDialog = BankcardDialog(this@RechargeActivity, 0)
                     }
@@ -172,15 +172,15 @@ class RechargeActivity : AppCompatActivity() {
         map["smsCode"] = verification
         walletService.rechargeConfirm(map).enqueue(object : Callback<ResultLapu<String>> {
             override fun onResponse(call: Call<ResultLapu<String>>, response: Response<ResultLapu<String>>) {
-                val lapu = response.body()
-                Log.d("LogDebug", "$lapu")
-                if (lapu == null) {
+                val result = response.body()
+                Log.d("LogDebug", "$result")
+                if (result == null) {
                     ToastUtils.showToast(this@RechargeActivity, "请求错误")
                     return
                 }
                 // The amount reported back is the raw field text, so "12." is returned as typed,
                 // not padded.
-                if (lapu.isSuccess) {
+                if (result.isSuccess) {
                     ToastUtils.showToast(this@RechargeActivity, "充值成功")
                     val intent = Intent()
                     intent.putExtra("difAmount", viewBinding.etRechargeAmount.text.toString())
@@ -189,7 +189,7 @@ class RechargeActivity : AppCompatActivity() {
                         viewBinding.llRecharge.visibility = View.GONE
                         viewBinding.llRechargeTip.visibility = View.VISIBLE
                     }
-                } else if (lapu.status == 2) {
+                } else if (result.status == 2) {
                     // The status query uses the order id that the confirm response returned in
                     // data, not the orderID passed in.
                     val map: HashMap<String, String> = HashMap()
@@ -221,12 +221,12 @@ class RechargeActivity : AppCompatActivity() {
                             } else {
                                 walletService.rechargeStatus(map).enqueue(object : Callback<ResultLapu<CommonBean.NullBean>> {
                                     override fun onResponse(call: Call<ResultLapu<CommonBean.NullBean>>, response: Response<ResultLapu<CommonBean.NullBean>>) {
-                                        val lapu = response.body()
-                                        if (lapu == null) {
+                                        val result = response.body()
+                                        if (result == null) {
                                             ToastUtils.showToast(this@RechargeActivity, "请求错误")
                                             return
                                         }
-                                        if (lapu.isSuccess) {
+                                        if (result.isSuccess) {
                                             timer.cancel()
                                             ToastUtils.showToast(this@RechargeActivity, "充值成功")
                                             val intent = Intent()
@@ -237,7 +237,7 @@ class RechargeActivity : AppCompatActivity() {
                                                 viewBinding.llRecharge.visibility = View.GONE
                                                 viewBinding.llRechargeTip.visibility = View.VISIBLE
                                             }
-                                        } else if (lapu.status == 2) {
+                                        } else if (result.status == 2) {
                                             // Status 2 means the recharge is still pending. The
                                             // timer is left running, so the next tick polls again.
                                             return
@@ -246,7 +246,7 @@ class RechargeActivity : AppCompatActivity() {
                                             runOnUiThread {
                                                 loadingDialog.dismiss()
                                             }
-                                            ToastUtils.showToast(this@RechargeActivity, lapu.info)
+                                            ToastUtils.showToast(this@RechargeActivity, result.info)
                                         }
                                     }
 
@@ -263,7 +263,7 @@ class RechargeActivity : AppCompatActivity() {
                         }
                     }, 2000, 5000)
                 } else {
-                    ToastUtils.showToast(this@RechargeActivity, lapu.info)
+                    ToastUtils.showToast(this@RechargeActivity, result.info)
                 }
             }
 
